@@ -1,0 +1,52 @@
+package com.elvovel.client.modules.combat;
+
+import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.ModuleCategory;
+import com.elvovel.client.module.setting.IntSetting;
+import com.elvovel.client.util.InventoryUtils;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1657;
+import net.minecraft.class_1802;
+
+public class BreachSwap extends com.elvovel.client.module.Module {
+    public BreachSwap() {
+        super("BreachSwap", "Mace breach swap on attack", ModuleCategory.COMBAT);
+        setting(delay);
+    }
+
+    private final IntSetting delay = new IntSetting("Delay", "Ticks between actions", 3, 1, 10, 1);
+
+    private int tickCounter = 0;
+
+    @Override
+    public void onEnable() {
+        tickCounter = 0;
+    }
+
+    @Override
+    public void onTick() {
+        if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;
+        if (CloudClient.MC.field_1755 != null) return;
+
+        tickCounter++;
+        if (tickCounter >= delay.getValue()) {
+            tickCounter = 0;
+            int maceSlot = InventoryUtils.findInHotbar(class_1802.field_49814);
+            if (maceSlot != -1) {
+                InventoryUtils.setSelectedSlot(maceSlot);
+            }
+        }
+    }
+
+    @Override
+    public void onAttack(class_1297 target) {
+        if (CloudClient.MC.field_1724 == null) return;
+        if (!(target instanceof class_1657)) return;
+
+        int axeSlot = InventoryUtils.findInHotbar(class_1802.field_8406);
+        if (axeSlot != -1) {
+            InventoryUtils.setSelectedSlot(axeSlot);
+        }
+    }
+}

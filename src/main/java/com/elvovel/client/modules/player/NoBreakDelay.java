@@ -1,0 +1,7 @@
+package com.elvovel.client.modules.player;
+
+import com.elvovel.client.module.ModuleCategory;
+
+public class NoBreakDelay extends com.elvovel.client.module.Module {
+    public NoBreakDelay() { super("No Break Delay","Remove block break delay (flags anticheat)",ModuleCategory.PLAYER); }
+}
