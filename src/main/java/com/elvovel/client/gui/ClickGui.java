@@ -1,6 +1,7 @@
 package com.elvovel.client.gui;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.config.Config;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
@@ -519,6 +520,12 @@ public class ClickGui extends class_437 {
             return true;
         }
         return super.method_25400(chr, modifiers);
+    }
+
+    @Override
+    public void method_25419() {
+        Config.save();
+        super.method_25419();
     }
 
     /**

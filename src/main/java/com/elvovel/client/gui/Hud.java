@@ -1,6 +1,7 @@
 package com.elvovel.client.gui;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.modules.donutsmp.FakeScoreboard;
 
 import java.util.List;
 
@@ -65,5 +66,10 @@ public class Hud {
 
         context.method_25294(fpsX - 2, fpsY - 2, mc.method_22683().method_4486(), fpsY + 10, 0xAA000000);
         context.method_25303(textRenderer, fps, fpsX, fpsY, 0xFFAAAAAA);
+
+        if (CloudClient.moduleManager.getModuleByName("Fake Scoreboard") instanceof FakeScoreboard scoreboard
+                && scoreboard.isEnabled()) {
+            scoreboard.render(context);
+        }
     }
 }

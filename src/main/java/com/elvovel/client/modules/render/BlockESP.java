@@ -1,0 +1,132 @@
+package com.elvovel.client.modules.render;
+
+import com.elvovel.client.CloudClient;
+import com.elvovel.client.event.events.RenderEvent;
+import com.elvovel.client.module.ModuleCategory;
+import com.elvovel.client.module.setting.ColorSetting;
+import com.elvovel.client.module.setting.IntSetting;
+import com.elvovel.client.module.setting.StringSetting;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.minecraft.class_10142;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_238;
+import net.minecraft.class_243;
+import net.minecraft.class_286;
+import net.minecraft.class_287;
+import net.minecraft.class_289;
+import net.minecraft.class_290;
+import net.minecraft.class_293;
+import net.minecraft.class_4587;
+import net.minecraft.class_7923;
+
+import org.joml.Matrix4f;
+
+/**
+ * Block ESP — outlines blocks whose registry names are listed, e.g. "spawner,ancient_debris".
+ */
+public class BlockESP extends com.elvovel.client.module.Module {
+
+    private final StringSetting blocks = new StringSetting("Blocks", "Block names, comma separated", "spawner,ancient_debris");
+    private final IntSetting    range  = new IntSetting("Range", "Scan range in blocks", 16, 1, 32, 1);
+    private final ColorSetting  color  = new ColorSetting("Color", "Highlight color", 255, 0, 255, 200);
+
+    private final List<class_2338> foundBlocks = new ArrayList<>();
+
+    public BlockESP() {
+        super("Block ESP", "Highlights chosen blocks through walls", ModuleCategory.RENDER);
+        setting(blocks);
+        setting(range);
+        setting(color);
+    }
+
+    @Override
+    public void onDisable() {
+        foundBlocks.clear();
+    }
+
+    @Override
+    public void onTick() {
+        if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;
+
+        foundBlocks.clear();
+        List<String> names = Arrays.stream(blocks.getValue().split(","))
+                .map(s -> s.trim().toLowerCase())
+                .toList();
+        class_2338 playerPos = CloudClient.MC.field_1724.method_24515();
+        int r = range.getValue();
+        for (int x = -r; x <= r; x++) {
+            for (int y = -r; y <= r; y++) {
+                for (int z = -r; z <= r; z++) {
+                    class_2338 pos = playerPos.method_10069(x, y, z);
+                    class_2248 block = CloudClient.MC.field_1687.method_8320(pos).method_26204();
+                    if (names.contains(class_7923.field_41175.method_10221(block).method_12832())) {
+                        foundBlocks.add(pos);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onRender(RenderEvent event) {
+        if (foundBlocks.isEmpty() || CloudClient.MC.field_1724 == null) return;
+
+        class_4587 matrices = event.getMatrixStack();
+        Matrix4f matrix = matrices.method_23760().method_23761();
+        class_243 camera = CloudClient.MC.field_1773.method_19418().method_19326();
+
+        RenderSystem.enableBlend();
+        RenderSystem.defaultBlendFunc();
+        RenderSystem.disableDepthTest();
+        RenderSystem.setShader(class_10142.field_53875);
+
+        float r = color.getR() / 255f;
+        float g = color.getG() / 255f;
+        float b = color.getB() / 255f;
+        float a = color.getA() / 255f;
+
+        for (class_2338 pos : foundBlocks) {
+            drawOutline(matrix, new class_238(pos), camera, r, g, b, a);
+        }
+
+        RenderSystem.enableDepthTest();
+        RenderSystem.disableBlend();
+        RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
+    }
+
+    private void drawOutline(Matrix4f matrix, class_238 box, class_243 cam,
+                             float r, float g, float b, float a) {
+        RenderSystem.setShaderColor(r, g, b, a);
+        float x1 = (float) (box.field_1323 - cam.field_1352);
+        float y1 = (float) (box.field_1322 - cam.field_1351);
+        float z1 = (float) (box.field_1321 - cam.field_1350);
+        float x2 = (float) (box.field_1320 - cam.field_1352);
+        float y2 = (float) (box.field_1325 - cam.field_1351);
+        float z2 = (float) (box.field_1324 - cam.field_1350);
+
+        class_287 buf = class_289.method_1348()
+                .method_60827(class_293.class_5596.field_29344, class_290.field_1592);
+        // Bottom face
+        buf.method_22918(matrix, x1, y1, z1); buf.method_22918(matrix, x2, y1, z1);
+        buf.method_22918(matrix, x2, y1, z1); buf.method_22918(matrix, x2, y1, z2);
+        buf.method_22918(matrix, x2, y1, z2); buf.method_22918(matrix, x1, y1, z2);
+        buf.method_22918(matrix, x1, y1, z2); buf.method_22918(matrix, x1, y1, z1);
+        // Top face
+        buf.method_22918(matrix, x1, y2, z1); buf.method_22918(matrix, x2, y2, z1);
+        buf.method_22918(matrix, x2, y2, z1); buf.method_22918(matrix, x2, y2, z2);
+        buf.method_22918(matrix, x2, y2, z2); buf.method_22918(matrix, x1, y2, z2);
+        buf.method_22918(matrix, x1, y2, z2); buf.method_22918(matrix, x1, y2, z1);
+        // Vertical edges
+        buf.method_22918(matrix, x1, y1, z1); buf.method_22918(matrix, x1, y2, z1);
+        buf.method_22918(matrix, x2, y1, z1); buf.method_22918(matrix, x2, y2, z1);
+        buf.method_22918(matrix, x2, y1, z2); buf.method_22918(matrix, x2, y2, z2);
+        buf.method_22918(matrix, x1, y1, z2); buf.method_22918(matrix, x1, y2, z2);
+        class_286.method_43433(buf.method_60800());
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.3's EggItem.
+package net.minecraft;
+
+public class class_1771 extends class_1792 {
+    public class_1771(String name) {
+        super(name, 16, 0, 1.0f);
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for Minecraft 1.21.3's ClientPlayerInteractionManager: attacks, block use and breaking, item use, slot clicks.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.fabricmc.loader.impl.MixinDispatcher;
+
+public class class_636 {
+    public int field_3716;
+    /** Entities attacked, in order, for the start and tests to read. */
+    public final List<class_1297> attacks = new ArrayList<>();
+
+    public void method_2918(class_1657 player, class_1297 target) {
+        if (MixinDispatcher.inject(class_636.class, "attackEntity", "HEAD", player, target).isCancelled()) return;
+        attacks.add(target);
+    }
+
+    public class_1269 method_2896(class_746 player, class_1268 hand, class_3965 hit) {
+        class_638 world = class_310.method_1551().field_1687;
+        class_1799 stack = hand == class_1268.field_5808 ? player.method_6047() : player.method_6079();
+        class_2338 pos = hit.method_17777();
+        class_2680 state = world.method_8320(pos);
+        if (state.method_27852(class_2246.field_23152)) {
+            int charges = state.method_11654(class_4969.field_23153);
+            if (stack.method_31574(class_1802.field_8801) && charges < 4) {
+                world.method_8501(pos, state.method_11657(class_4969.field_23153, charges + 1));
+                stack.method_7934(1);
+                return class_1269.field_5812;
+            }
+            if (charges > 0) {
+                world.method_8501(pos, class_2246.field_10124.method_9564());
+                world.particles.add(class_2398.field_11220);
+                return class_1269.field_5812;
+            }
+        }
+        if (stack.method_31574(class_1802.field_8301)) {
+            if (!(state.method_27852(class_2246.field_10540) || state.method_27852(class_2246.field_9987)) || !world.method_22347(pos.method_10084())) return class_1269.field_5814;
+            class_1511 crystal = new class_1511(class_1299.field_6110, world);
+            crystal.method_5814(pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5);
+            world.method_53875(crystal);
+            stack.method_7934(1);
+            return class_1269.field_5812;
+        }
+        if (stack.method_7909() instanceof class_1747 blockItem) {
+            class_2338 target = state.method_45474() ? pos : pos.method_10093(hit.method_17780());
+            if (!world.method_8320(target).method_45474()) return class_1269.field_5814;
+            world.method_8501(target, blockItem.method_7711().method_9564());
+            stack.method_7934(1);
+            return class_1269.field_5812;
+        }
+        return class_1269.field_5811;
+    }
+
+    public class_1269 method_2919(class_1657 player, class_1268 hand) {
+        class_1799 stack = hand == class_1268.field_5808 ? player.method_6047() : player.method_6079();
+        class_1792 item = stack.method_7909();
+        if (item instanceof class_1776 || item instanceof class_1812 || item instanceof class_1823 || item instanceof class_1771
+                || item == class_1802.field_49098 || item == class_1802.field_8639) {
+            stack.method_7934(1);
+            return class_1269.field_5812;
+        }
+        return class_1269.field_5811;
+    }
+
+    public void method_2906(int syncId, int slotId, int button, class_1713 action, class_1657 player) {
+        if (syncId != player.field_7512.field_7763) return;
+        player.field_7512.method_7593(slotId, button, action, player);
+    }
+
+    /** Breaks the block once the cooldown is over, then waits 5 ticks, as the game does. */
+    public boolean method_2902(class_2338 pos, class_2350 direction) {
+        MixinDispatcher.inject(class_636.class, "updateBlockBreakingProgress", "HEAD", pos, direction);
+        if (field_3716 > 0) {
+            field_3716--;
+            return true;
+        }
+        class_638 world = class_310.method_1551().field_1687;
+        if (world.method_22347(pos)) return false;
+        world.method_8501(pos, class_2246.field_10124.method_9564());
+        field_3716 = 5;
+        return true;
+    }
+}
