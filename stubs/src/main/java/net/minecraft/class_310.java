@@ -19,6 +19,7 @@ public class class_310 {
     public class_239 field_1765;
     public final class_327 field_1772 = new class_327();
     public final class_757 field_1773 = new class_757();
+    public final class_761 field_1769 = new class_761();
     public final class_309 field_1774 = new class_309();
     public final class_312 field_1729 = new class_312();
     /** Chat lines shown to the player, for the start and tests to read. */

@@ -8,7 +8,6 @@ import org.joml.Quaternionf;
 
 public class class_757 {
     private final class_4184 camera = new class_4184();
-    private final class_761 worldRenderer = new class_761();
 
     public class_4184 method_19418() { return camera; }
 
@@ -56,7 +55,7 @@ public class class_757 {
         class_243 cam = camera.method_19326();
         if (client.field_1765 instanceof class_3965 blockHit && blockHit.method_17783() == class_239.class_240.field_1332) {
             class_287 lines = class_289.method_1348().method_60827(class_293.class_5596.field_27377, class_290.field_1576);
-            worldRenderer.method_22712(matrices, lines, client.field_1724, cam.field_1352, cam.field_1351, cam.field_1350,
+            client.field_1769.method_22712(matrices, lines, client.field_1724, cam.field_1352, cam.field_1351, cam.field_1350,
                     blockHit.method_17777(), client.field_1687.method_8320(blockHit.method_17777()), 0x66000000);
             class_9801 built = lines.method_60794();
             if (built != null) class_286.method_43433(built);

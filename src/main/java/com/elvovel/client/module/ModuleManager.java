@@ -184,7 +184,7 @@ public class ModuleManager {
         // Default keybinds
         Module sprint = getModuleByName("Sprint");
         if (sprint != null) sprint.setKey(GLFW.GLFW_KEY_G);
-        Module fullbright = getModuleByName("FullBright");
+        Module fullbright = getModuleByName("Full Bright");
         if (fullbright != null) fullbright.setKey(GLFW.GLFW_KEY_H);
         Module autototem = getModuleByName("AutoTotem");
         if (autototem != null) autototem.setKey(GLFW.GLFW_KEY_V);

@@ -50,7 +50,7 @@ public class ArmorAlert extends com.elvovel.client.module.Module {
                 String msg = slotName + " is at " + percent + "% durability!";
 
                 if (chatAlert.getValue() && CloudClient.MC.field_1724 != null) {
-                    CloudClient.MC.field_1724.method_7353(class_2561.method_43470("c[Armor Alert] " + msg), false);
+                    CloudClient.MC.field_1724.method_7353(class_2561.method_43470("§c[Armor Alert] " + msg), false);
                 }
 
                 if (soundAlert.getValue()) {
@@ -65,10 +65,10 @@ public class ArmorAlert extends com.elvovel.client.module.Module {
 
     private String getSlotName(int slot) {
         return switch (slot) {
-            case 0 -> "Helmet";
-            case 1 -> "Chestplate";
-            case 2 -> "Leggings";
-            case 3 -> "Boots";
+            case 0 -> "Boots";
+            case 1 -> "Leggings";
+            case 2 -> "Chestplate";
+            case 3 -> "Helmet";
             default -> "Unknown";
         };
     }

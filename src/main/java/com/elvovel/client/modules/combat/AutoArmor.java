@@ -46,13 +46,13 @@ public class AutoArmor extends com.elvovel.client.module.Module {
             return;
         }
 
-        int currentArmorSlot = 36 + (3 - currentSlot);
+        int currentArmorSlot = 5 + currentSlot;
         class_1799 current = CloudClient.MC.field_1724.field_7498.method_7611(currentArmorSlot).method_7677();
 
         if (current.method_7960()) {
             CloudClient.MC.field_1761.method_2906(
                     CloudClient.MC.field_1724.field_7498.field_7763,
-                    armorSlot, currentSlot, class_1713.field_7791, CloudClient.MC.field_1724);
+                    armorSlot, 0, class_1713.field_7794, CloudClient.MC.field_1724);
         }
 
         tickCounter = delay.getValue();

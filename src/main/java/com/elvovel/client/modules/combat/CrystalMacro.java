@@ -211,7 +211,7 @@ public class CrystalMacro extends Module {
     
     private void sendMessage(String msg) {
         if (CloudClient.MC.field_1724 != null) {
-            CloudClient.MC.field_1724.method_7353(class_2561.method_43470("7[CrystalMacro] a" + msg), false);
+            CloudClient.MC.field_1724.method_7353(class_2561.method_43470("§7[CrystalMacro] §a" + msg), false);
         }
     }
 }

@@ -23,6 +23,18 @@ public class Velocity extends com.elvovel.client.module.Module {
         setting(vertical);
     }
 
+    public VelocityMode getMode() {
+        return mode.getValue();
+    }
+
+    public double getHorizontal() {
+        return horizontal.getValue();
+    }
+
+    public double getVertical() {
+        return vertical.getValue();
+    }
+
     @Override
     public void onTick() {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;

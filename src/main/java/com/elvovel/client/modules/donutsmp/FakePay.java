@@ -25,11 +25,11 @@ public class FakePay extends com.elvovel.client.module.Module {
         if (CloudClient.MC.field_1724 == null) return;
 
         int amt = amount.getValue();
-        String message = "aYou sent r$" + String.format("%,d", amt) + " ato r" + target + " asuccessfully!";
+        String message = "§aYou sent §r$" + String.format("%,d", amt) + " §ato §r" + target + " §asuccessfully!";
         CloudClient.MC.field_1724.method_7353(class_2561.method_43470(message), false);
 
         if (notifyTarget.getValue()) {
-            String serverMsg = "a[Server] r" + CloudClient.MC.field_1724.method_5477().getString() + " has paid r$" + String.format("%,d", amt) + " ato r" + target;
+            String serverMsg = "§a[Server] §r" + CloudClient.MC.field_1724.method_5477().getString() + " has paid §r$" + String.format("%,d", amt) + " §ato §r" + target;
             CloudClient.MC.field_1724.method_7353(class_2561.method_43470(serverMsg), false);
         }
     }

@@ -1,5 +1,6 @@
 package com.elvovel.client.modules.misc;
 
+import com.elvovel.client.CloudClient;
 import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.IntSetting;
@@ -17,5 +18,8 @@ public class TimeChanger extends Module {
     }
 
     @Override
-    public void onTick() {}
+    public void onTick() {
+        if (CloudClient.MC.field_1687 == null) return;
+        CloudClient.MC.field_1687.method_29089(CloudClient.MC.field_1687.method_8510(), time.getValue(), false);
+    }
 }
