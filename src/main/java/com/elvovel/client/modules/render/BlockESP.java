@@ -17,11 +17,6 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
-import net.minecraft.class_286;
-import net.minecraft.class_287;
-import net.minecraft.class_289;
-import net.minecraft.class_290;
-import net.minecraft.class_293;
 import net.minecraft.class_4587;
 import net.minecraft.class_7923;
 
@@ -92,41 +87,11 @@ public class BlockESP extends com.elvovel.client.module.Module {
         float a = color.getA() / 255f;
 
         for (class_2338 pos : foundBlocks) {
-            drawOutline(matrix, new class_238(pos), camera, r, g, b, a);
+            StorageESP.drawOutline(matrix, new class_238(pos), camera, r, g, b, a);
         }
 
         RenderSystem.enableDepthTest();
         RenderSystem.disableBlend();
         RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
-    }
-
-    private void drawOutline(Matrix4f matrix, class_238 box, class_243 cam,
-                             float r, float g, float b, float a) {
-        RenderSystem.setShaderColor(r, g, b, a);
-        float x1 = (float) (box.field_1323 - cam.field_1352);
-        float y1 = (float) (box.field_1322 - cam.field_1351);
-        float z1 = (float) (box.field_1321 - cam.field_1350);
-        float x2 = (float) (box.field_1320 - cam.field_1352);
-        float y2 = (float) (box.field_1325 - cam.field_1351);
-        float z2 = (float) (box.field_1324 - cam.field_1350);
-
-        class_287 buf = class_289.method_1348()
-                .method_60827(class_293.class_5596.field_29344, class_290.field_1592);
-        // Bottom face
-        buf.method_22918(matrix, x1, y1, z1); buf.method_22918(matrix, x2, y1, z1);
-        buf.method_22918(matrix, x2, y1, z1); buf.method_22918(matrix, x2, y1, z2);
-        buf.method_22918(matrix, x2, y1, z2); buf.method_22918(matrix, x1, y1, z2);
-        buf.method_22918(matrix, x1, y1, z2); buf.method_22918(matrix, x1, y1, z1);
-        // Top face
-        buf.method_22918(matrix, x1, y2, z1); buf.method_22918(matrix, x2, y2, z1);
-        buf.method_22918(matrix, x2, y2, z1); buf.method_22918(matrix, x2, y2, z2);
-        buf.method_22918(matrix, x2, y2, z2); buf.method_22918(matrix, x1, y2, z2);
-        buf.method_22918(matrix, x1, y2, z2); buf.method_22918(matrix, x1, y2, z1);
-        // Vertical edges
-        buf.method_22918(matrix, x1, y1, z1); buf.method_22918(matrix, x1, y2, z1);
-        buf.method_22918(matrix, x2, y1, z1); buf.method_22918(matrix, x2, y2, z1);
-        buf.method_22918(matrix, x2, y1, z2); buf.method_22918(matrix, x2, y2, z2);
-        buf.method_22918(matrix, x1, y1, z2); buf.method_22918(matrix, x1, y2, z2);
-        class_286.method_43433(buf.method_60800());
     }
 }

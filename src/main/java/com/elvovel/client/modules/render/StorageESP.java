@@ -119,7 +119,7 @@ public class StorageESP extends com.elvovel.client.module.Module {
         RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
     }
 
-    private void drawOutline(Matrix4f matrix, class_238 box, class_243 cam,
+    public static void drawOutline(Matrix4f matrix, class_238 box, class_243 cam,
                              float r, float g, float b, float a) {
         RenderSystem.setShaderColor(r, g, b, a);
         float x1 = (float) (box.field_1323 - cam.field_1352);
