@@ -53,6 +53,7 @@ public abstract class class_1703 {
         class_1735 slot = slotIndex >= 0 ? field_7761.get(slotIndex) : null;
         switch (action) {
             case field_7791 -> {
+                if (button >= 9 && button != 40) return;
                 class_1799 other = inventory.method_5438(button);
                 inventory.method_5447(button, slot.method_7677());
                 slot.method_7673(other);

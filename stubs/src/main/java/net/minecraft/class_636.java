@@ -69,7 +69,7 @@ public class class_636 {
 
     /** Breaks the block once the cooldown is over, then waits 5 ticks, as the game does. */
     public boolean method_2902(class_2338 pos, class_2350 direction) {
-        MixinDispatcher.inject(class_636.class, "updateBlockBreakingProgress", "HEAD", pos, direction);
+        MixinDispatcher.injectReturnable(class_636.class, "updateBlockBreakingProgress", "HEAD", false, pos, direction);
         if (field_3716 > 0) {
             field_3716--;
             return true;

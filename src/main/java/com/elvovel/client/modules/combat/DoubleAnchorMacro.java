@@ -140,6 +140,7 @@ public class DoubleAnchorMacro extends Module {
             tickCounter = 0;
             if (CloudClient.MC.field_1765 != null && CloudClient.MC.field_1765.method_17783() == class_239.class_240.field_1332) {
                 class_3965 blockHit = (class_3965) CloudClient.MC.field_1765;
+                InventoryUtils.setSelectedSlot(originalSlot);
                 BlockUtil.interactWithBlock(blockHit, false);
             }
         }

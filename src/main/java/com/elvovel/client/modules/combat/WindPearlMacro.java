@@ -53,12 +53,8 @@ public class WindPearlMacro extends com.elvovel.client.module.Module {
         int originalSlot = InventoryUtils.getSelectedSlot();
         InventoryUtils.setSelectedSlot(windSlot);
 
-        class_3965 placeHit = new class_3965(
-                blockHit.method_17784(), blockHit.method_17780(), targetPos, false
-        );
-
-        class_1269 result = CloudClient.MC.field_1761.method_2896(
-                CloudClient.MC.field_1724, class_1268.field_5808, placeHit
+        class_1269 result = CloudClient.MC.field_1761.method_2919(
+                CloudClient.MC.field_1724, class_1268.field_5808
         );
 
         if (result instanceof class_1269.class_9860 success

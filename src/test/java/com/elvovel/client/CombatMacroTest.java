@@ -1,0 +1,166 @@
+package com.elvovel.client;
+
+import static com.elvovel.client.Game.MC;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import net.minecraft.class_1511;
+import net.minecraft.class_1802;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2398;
+import net.minecraft.class_2680;
+import net.minecraft.class_2868;
+import net.minecraft.class_4969;
+
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+class CombatMacroTest {
+    private static final class_2338 FRONT = new class_2338(0, 64, 2);
+    private static final class_2338 NEAR = new class_2338(0, 64, 1);
+
+    private static void lookAtFloorAhead() {
+        Game.join().method_36457(40);
+    }
+
+    private static void withAnchorsLookingAhead() {
+        lookAtFloorAhead();
+        Game.give(1, class_1802.field_23141, 4);
+        Game.give(2, class_1802.field_8801, 8);
+    }
+
+    private static class_2680 at(class_2338 pos) {
+        return MC.field_1687.method_8320(pos);
+    }
+
+    private static int charges(class_2338 pos) {
+        return at(pos).method_11654(class_4969.field_23153);
+    }
+
+    private static int count(int slot) {
+        return MC.field_1724.method_31548().method_5438(slot).method_7947();
+    }
+
+    private static void held(String key, Runnable body) throws Exception {
+        GLFW.glfwFocusWindow(MC.method_22683().method_4490());
+        Game.hold(key, true);
+        try {
+            body.run();
+        } finally {
+            Game.hold(key, false);
+        }
+    }
+
+    /** Binds R to the module (off), so pressing R switches it on and holding R drives it. */
+    private static void keyed(String module, Runnable body) throws Exception {
+        Game.module(module).setKey(GLFW.GLFW_KEY_R);
+        try {
+            held("r", () -> {
+                assertTrue(Game.module(module).isEnabled());
+                body.run();
+            });
+        } finally {
+            Game.module(module).setKey(-1);
+        }
+    }
+
+    @Test
+    void keyPearlThrowsPearlAndSwitchesBack() throws Exception {
+        Game.join();
+        Game.give(4, class_1802.field_8634, 4);
+        keyed("KeyPearl", () -> {
+            Game.tick(4);
+            assertEquals(2, count(4));
+            assertEquals(0, MC.field_1724.method_31548().field_7545);
+        });
+        Game.tick(4);
+        assertEquals(2, count(4));
+    }
+
+    @Test
+    void windPearlMacroUsesWindChargeThenPearl() throws Exception {
+        lookAtFloorAhead();
+        Game.give(1, class_1802.field_49098, 4);
+        Game.give(2, class_1802.field_8634, 4);
+        keyed("WindPearlMacro", () -> Game.tick(2));
+        assertEquals(3, count(1));
+        assertEquals(3, count(2));
+        assertEquals(0, MC.field_1724.method_31548().field_7545);
+    }
+
+    @Test
+    void doubleAnchorMacroPlacesAndChargesTwoAnchors() throws Exception {
+        withAnchorsLookingAhead();
+        keyed("DoubleAnchorMacro", () -> {
+            Game.tick(1);
+            assertEquals(0, charges(FRONT));
+            Game.tick(4);
+            assertEquals(1, charges(FRONT));
+            Game.tick(8);
+            assertEquals(1, charges(NEAR));
+        });
+    }
+
+    @Test
+    void doubleAnchorMacroExplodesTheChargedAnchor() throws Exception {
+        withAnchorsLookingAhead();
+        keyed("DoubleAnchorMacro", () -> Game.tick(18));
+        assertTrue(at(NEAR).method_26215());
+        assertTrue(MC.field_1687.particles.contains(class_2398.field_11220));
+    }
+
+    @Test
+    void safeAnchorPlacesChargesShieldsAndExplodes() throws Exception {
+        withAnchorsLookingAhead();
+        Game.enable("Safe Anchor");
+        held("mouse3", () -> {
+            Game.tick(2);
+            assertEquals(1, charges(FRONT));
+            Game.tick(1);
+            assertTrue(at(NEAR).method_27852(class_2246.field_10171));
+            Game.tick(2);
+        });
+        assertTrue(at(FRONT).method_26215());
+        assertTrue(MC.field_1687.particles.contains(class_2398.field_11220));
+        assertEquals(0, MC.field_1724.method_31548().field_7545);
+    }
+
+    @Test
+    void crystalMacroPlacesObsidianThenPlacesAndBreaksCrystals() throws Exception {
+        lookAtFloorAhead();
+        Game.give(0, class_1802.field_8301, 8);
+        Game.give(3, class_1802.field_8281, 8);
+        Game.enable("Crystal Macro");
+        Game.tick(2);
+        assertTrue(MC.field_1724.field_3944.sentPackets.isEmpty());
+        held("mouse3", () -> {
+            Game.tick(1);
+            List<Integer> slots = MC.field_1724.field_3944.sentPackets.stream()
+                    .map(p -> ((class_2868) p).method_12442()).toList();
+            assertEquals(List.of(3, 0), slots);
+            MC.field_1687.method_8501(FRONT.method_10074(), class_2246.field_10540.method_9564());
+            Game.tick(2);
+        });
+        assertEquals(7, count(0));
+        assertTrue(MC.field_1761.attacks.get(0) instanceof class_1511);
+    }
+
+    @Test
+    void anchorMacroPlacesChargesAndExplodes() throws Exception {
+        withAnchorsLookingAhead();
+        keyed("AnchorMacro", () -> {
+            Game.tick(2);
+            assertEquals(0, charges(FRONT));
+            Game.tick(2);
+            assertEquals(1, charges(FRONT));
+            assertEquals(7, count(2));
+            Game.tick(2);
+            assertFalse(at(FRONT).method_27852(class_2246.field_23152));
+        });
+        assertTrue(MC.field_1687.particles.contains(class_2398.field_11220));
+    }
+}

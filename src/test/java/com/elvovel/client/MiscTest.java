@@ -1,0 +1,101 @@
+package com.elvovel.client;
+
+import static com.elvovel.client.Game.MC;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.elvovel.client.modules.misc.AntiBot;
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+
+class MiscTest {
+    private static class_745 other(String name) {
+        class_745 player = new class_745(MC.field_1687, name);
+        MC.field_1687.method_53875(player);
+        return player;
+    }
+
+    @Test
+    void antiBotFlagsBotNamesInNameMode() {
+        Game.join();
+        Game.setting("AntiBot", "Mode").setValue(AntiBot.Mode.NAME);
+        Game.enable("AntiBot");
+        class_745 bot = other("[NPC] Bot");
+        class_745 alex = other("Alex");
+        Game.tick(1);
+        AntiBot antiBot = (AntiBot) Game.module("AntiBot");
+        assertTrue(antiBot.isFlagged(bot));
+        assertFalse(antiBot.isFlagged(alex));
+        assertFalse(antiBot.isFlagged(MC.field_1724));
+    }
+
+    @Test
+    void autoLogDisconnectsAtLowHealth() {
+        class_746 p = Game.join();
+        Game.setting("AutoLog", "Health").setValue(8.0);
+        Game.setting("AutoLog", "AutoReconnect").setValue(false);
+        Game.enable("AutoLog");
+        p.method_6033(9);
+        Game.tick(1);
+        assertNotNull(MC.field_1687);
+        p.method_6033(8);
+        Game.tick(1);
+        assertNull(MC.field_1687);
+    }
+
+    @Test
+    void notificationsAnnouncePlayersAndLowHealth() {
+        class_746 p = Game.join();
+        Game.enable("Notifications");
+        Game.tick(1);
+        class_745 alex = other("Alex");
+        Game.tick(1);
+        assertEquals(java.util.List.of("§e[+] Player Detected: §fAlex"), MC.chatLines);
+        assertTrue(MC.method_1483().played.contains(class_3417.field_14627));
+        p.method_6033(5);
+        MC.field_1687.method_2945(alex.method_5628(), class_1297.class_5529.field_26999);
+        Game.tick(1);
+        assertTrue(MC.chatLines.contains("§c§l[!] Low Health: §r§c5.0 HP"));
+        assertTrue(MC.chatLines.contains("§7[-] Player Left Render Distance"));
+    }
+
+    @Test
+    void fakePlayerSpawnsAndRemovesDummy() {
+        Game.join();
+        Game.enable("Fake Player");
+        class_1297 dummy = MC.field_1687.method_8390(class_1531.class, new class_238(3, 64, 0, 4, 66, 1), e -> true).get(0);
+        assertEquals("Fake Player", dummy.method_5477().getString());
+        Game.module("Fake Player").disable();
+        assertNull(MC.field_1687.method_8469(dummy.method_5628()));
+    }
+
+    @Test
+    void autoRespawnRespawnsDeadPlayer() {
+        class_746 p = Game.join();
+        Game.enable("Auto Respawn");
+        p.method_6033(0);
+        Game.tick(1);
+        assertEquals(20, p.method_6032());
+    }
+
+    @Test
+    void autoGgSendsMessageOnKill() {
+        Game.join();
+        Game.setting("Auto GG", "Message").setValue("GG");
+        Game.enable("Auto GG");
+        class_745 target = other("Alex");
+        MC.field_1761.method_2918(MC.field_1724, target);
+        assertTrue(MC.method_1562().sentChat.isEmpty());
+        target.method_6033(0);
+        MC.field_1761.method_2918(MC.field_1724, target);
+        assertEquals(java.util.List.of("GG"), MC.method_1562().sentChat);
+    }
+
+    @Test
+    void timeChangerSetsTimeOfDay() {
+        Game.join();
+        Game.setting("Time Changer", "Time").setValue(13000);
+        Game.enable("Time Changer");
+        Game.tick(1);
+        assertEquals(13000, MC.field_1687.method_8532());
+    }
+}
