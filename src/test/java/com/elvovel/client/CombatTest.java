@@ -338,6 +338,12 @@ class CombatTest {
         set("AntiTrap", "ArmorStands", true);
         Game.tick(1);
         assertEquals(List.of(cart, stand), MC.field_1761.attacks);
+        set("AntiTrap", "ArmorStands", false);
+        set("AntiTrap", "Minecarts", false);
+        class_2338 piston = new class_2338(2, 65, 0);
+        MC.field_1687.method_8501(piston, class_2246.field_10560.method_9564());
+        Game.tick(1);
+        assertTrue(MC.field_1687.method_22347(piston));
     }
 
     @Test
