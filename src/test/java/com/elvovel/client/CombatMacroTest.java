@@ -14,6 +14,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_2680;
 import net.minecraft.class_2868;
+import net.minecraft.class_745;
 import net.minecraft.class_4969;
 
 import org.junit.jupiter.api.Test;
@@ -147,6 +148,21 @@ class CombatMacroTest {
         });
         assertEquals(7, count(0));
         assertTrue(MC.field_1761.attacks.get(0) instanceof class_1511);
+    }
+
+    @Test
+    void crystalMacroPausesWhenAPlayerDies() {
+        lookAtFloorAhead();
+        Game.give(0, class_1802.field_8301, 8);
+        class_745 alex = new class_745(MC.field_1687, "Alex");
+        alex.method_6033(0);
+        MC.field_1687.method_53875(alex);
+        Game.setting("Crystal Macro", "Activate Key").setValue(-1);
+        Game.enable("Crystal Macro");
+        Game.tick(1);
+        Game.setting("Crystal Macro", "Activate Key").setValue(1);
+        assertEquals(List.of("§7[CrystalMacro] §aPaused (player death, resuming in 5s)"), MC.chatLines);
+        assertTrue(MC.field_1761.attacks.isEmpty());
     }
 
     @Test
