@@ -7,6 +7,8 @@ import com.elvovel.client.gui.ClickGui;
 import com.elvovel.client.module.ModuleManager;
 import com.elvovel.client.module.setting.ColorSetting;
 import com.elvovel.client.modules.movement.Scaffold;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.jupiter.api.AfterEach;
@@ -64,6 +66,15 @@ class ConfigTest {
         assertEquals("GG wp", Game.setting("Auto GG", "Message").getValue());
         assertEquals(GLFW.GLFW_KEY_J, Game.module("Step").getKey());
         assertEquals(0x04010203, ((ColorSetting) Game.<int[]>setting("Block ESP", "Color")).toHex());
+    }
+
+    @Test
+    void stoppingTheGameWritesTheConfig() throws Exception {
+        Game.join();
+        Game.enable("Eagle");
+        Game.MC.method_1490();
+        JsonObject saved = JsonParser.parseString(Files.readString(FILE.toPath())).getAsJsonObject();
+        assertTrue(saved.getAsJsonObject("Eagle").get("enabled").getAsBoolean());
     }
 
     @Test

@@ -89,7 +89,6 @@ public class class_1297 {
 
     public void method_5665(class_2561 name) { this.customName = name; }
     public void method_5880(boolean visible) { this.customNameVisible = visible; }
-    public boolean method_5807() { return customNameVisible; }
 
     public class_2561 method_5477() {
         return customName != null ? customName : class_2561.method_43470(type.name);

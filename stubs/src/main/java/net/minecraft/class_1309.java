@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.21.3's LivingEntity: health, effects, attributes, equipment and item use.
+// Stand-in for Minecraft 1.21.3's LivingEntity: health, effects, attributes and item use.
 package net.minecraft;
 
-import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +9,6 @@ public class class_1309 extends class_1297 {
     private float health = 20.0f;
     private final Map<class_6880<class_1291>, class_1293> effects = new HashMap<>();
     private final Map<class_6880<class_1320>, class_1324> attributes = new HashMap<>();
-    private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     private class_1268 activeHand;
     private int itemUseTime;
     /** How often the hand was swung, for tests to read. */
@@ -41,8 +39,7 @@ public class class_1309 extends class_1297 {
         return attributes.computeIfAbsent(attribute, class_1324::new);
     }
 
-    public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
-    public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
+    public class_1799 method_6118(class_1304 slot) { return class_1799.field_8037; }
     public class_1799 method_6047() { return method_6118(class_1304.field_6173); }
     public class_1799 method_6079() { return method_6118(class_1304.field_6171); }
 

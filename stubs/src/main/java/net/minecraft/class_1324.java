@@ -10,5 +10,4 @@ public class class_1324 {
 
     public double method_6201() { return baseValue; }
     public void method_6192(double value) { this.baseValue = value; }
-    public double method_6194() { return baseValue; }
 }

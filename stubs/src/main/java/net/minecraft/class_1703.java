@@ -19,7 +19,6 @@ public abstract class class_1703 {
     }
 
     public class_1735 method_7611(int index) { return field_7761.get(index); }
-    public class_1799 method_34255() { return cursorStack; }
 
     /** Moves the slot's stack to the other part of the screen; returns what is left in the slot. */
     public abstract class_1799 method_7601(class_1657 player, int slot);

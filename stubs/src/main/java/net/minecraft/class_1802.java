@@ -30,8 +30,6 @@ public class class_1802 {
     public static final class_1792 field_8176 = new class_1792("cooked_beef", 64, 0, 1.0f).with(class_9334.field_50075, new class_4174(8, 12.8f, false));
     public static final class_1792 field_8436 = new class_1812("splash_potion");
     public static final class_1792 field_8805 = new class_1792("diamond_helmet", 1, 363, 1.0f).with(class_9334.field_54196, new class_10192(class_1304.field_6169));
-    public static final class_1792 field_8058 = new class_1792("diamond_chestplate", 1, 528, 1.0f).with(class_9334.field_54196, new class_10192(class_1304.field_6174));
-    public static final class_1792 field_8348 = new class_1792("diamond_leggings", 1, 495, 1.0f).with(class_9334.field_54196, new class_10192(class_1304.field_6172));
     public static final class_1792 field_8285 = new class_1792("diamond_boots", 1, 429, 1.0f).with(class_9334.field_54196, new class_10192(class_1304.field_6166));
     public static final class_1792 field_8511 = new class_1792("item_8511", 64, 0, 1.0f);
     public static final class_1792 field_8635 = new class_1792("item_8635", 64, 0, 1.0f);

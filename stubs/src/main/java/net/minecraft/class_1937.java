@@ -9,7 +9,6 @@ import java.util.function.Predicate;
 
 public abstract class class_1937 implements class_1922 {
     public static final class_5321<class_1937> field_25179 = class_5321.of("minecraft:overworld");
-    public static final class_5321<class_1937> field_25180 = class_5321.of("minecraft:the_nether");
 
     public final class_5819 field_9229 = new class_5819();
     protected final Map<class_1923, class_2818> chunks = new HashMap<>();

@@ -44,11 +44,6 @@ public class class_238 {
                 && field_1321 < o.field_1324 && field_1324 > o.field_1321;
     }
 
-    public boolean method_1006(class_243 p) {
-        return p.field_1352 >= field_1323 && p.field_1352 < field_1320 && p.field_1351 >= field_1322 && p.field_1351 < field_1325
-                && p.field_1350 >= field_1321 && p.field_1350 < field_1324;
-    }
-
     /** The first point where the segment from..to enters this box (slab test). */
     public Optional<class_243> method_992(class_243 from, class_243 to) {
         double[] lo = {field_1323, field_1322, field_1321};

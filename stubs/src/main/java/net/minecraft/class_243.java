@@ -26,10 +26,6 @@ public class class_243 implements class_2374 {
     public double method_1033() { return Math.sqrt(method_1027()); }
     public double method_1025(class_243 v) { return method_1020(v).method_1027(); }
     public double method_1022(class_243 v) { return Math.sqrt(method_1025(v)); }
-    public class_243 method_1029() {
-        double l = method_1033();
-        return l < 1.0E-5 ? field_1353 : new class_243(field_1352 / l, field_1351 / l, field_1350 / l);
-    }
 
     @Override public double method_10216() { return field_1352; }
     @Override public double method_10214() { return field_1351; }

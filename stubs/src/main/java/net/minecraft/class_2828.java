@@ -16,9 +16,7 @@ public abstract class class_2828 implements class_2596<Object> {
         this.field_12891 = onGround;
     }
 
-    public double method_12269(double current) { return field_29179 ? field_12889 : current; }
     public double method_12268(double current) { return field_29179 ? field_12886 : current; }
-    public double method_12274(double current) { return field_29179 ? field_12884 : current; }
     public boolean method_12273() { return field_12891; }
 
     public static class class_2829 extends class_2828 {

@@ -9,8 +9,6 @@ public class class_3675 {
             this.code = code;
         }
 
-        public int method_1444() { return code; }
-
         @Override
         public boolean equals(Object o) { return o instanceof class_306 k && k.code == code; }
 
