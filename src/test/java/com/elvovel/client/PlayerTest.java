@@ -60,6 +60,22 @@ class PlayerTest {
     }
 
     @Test
+    void chestSorterMovesPartStacksBehindFullOnes() {
+        Game.join();
+        class_1277 chest = openChest();
+        chest.method_5447(0, new class_1799(class_1802.field_8831, 5));
+        chest.method_5447(1, new class_1799(class_1802.field_8831, 64));
+        Game.give(0, class_1802.field_8802, 1);
+        Game.enable("Chest Sorter");
+        Game.openGui();
+        Game.tick(1);
+        assertTrue(chest.method_5438(0).method_7960());
+        assertEquals(64, chest.method_5438(1).method_7947());
+        assertEquals(5, chest.method_5438(26).method_7947());
+        assertEquals(class_1802.field_8802, item(0));
+    }
+
+    @Test
     void inventoryManagerDropsTrashAndSortsHotbar() {
         class_746 p = Game.join();
         Game.give(12, class_1802.field_8511, 10);

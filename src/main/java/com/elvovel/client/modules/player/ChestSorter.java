@@ -28,8 +28,12 @@ public class ChestSorter extends com.elvovel.client.module.Module {
 
                 if (!stackI.method_7960() && stackJ.method_7960() && stackI.method_7947() < stackI.method_7914()) {
                     CloudClient.MC.field_1761.method_2906(
-                        CloudClient.MC.field_1724.field_7512.field_7763, j, i,
-                        class_1713.field_7791, CloudClient.MC.field_1724
+                        CloudClient.MC.field_1724.field_7512.field_7763, i, 0,
+                        class_1713.field_7790, CloudClient.MC.field_1724
+                    );
+                    CloudClient.MC.field_1761.method_2906(
+                        CloudClient.MC.field_1724.field_7512.field_7763, j, 0,
+                        class_1713.field_7790, CloudClient.MC.field_1724
                     );
                     break;
                 }
