@@ -6,21 +6,15 @@ import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.ColorSetting;
 import com.elvovel.client.module.setting.IntSetting;
 import com.elvovel.client.module.setting.StringSetting;
-import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import net.minecraft.class_10142;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
-import net.minecraft.class_243;
-import net.minecraft.class_4587;
 import net.minecraft.class_7923;
-
-import org.joml.Matrix4f;
 
 /**
  * Block ESP — outlines blocks whose registry names are listed, e.g. "spawner,ancient_debris".
@@ -72,26 +66,6 @@ public class BlockESP extends com.elvovel.client.module.Module {
     public void onRender(RenderEvent event) {
         if (foundBlocks.isEmpty() || CloudClient.MC.field_1724 == null) return;
 
-        class_4587 matrices = event.getMatrixStack();
-        Matrix4f matrix = matrices.method_23760().method_23761();
-        class_243 camera = CloudClient.MC.field_1773.method_19418().method_19326();
-
-        RenderSystem.enableBlend();
-        RenderSystem.defaultBlendFunc();
-        RenderSystem.disableDepthTest();
-        RenderSystem.setShader(class_10142.field_53875);
-
-        float r = color.getR() / 255f;
-        float g = color.getG() / 255f;
-        float b = color.getB() / 255f;
-        float a = color.getA() / 255f;
-
-        for (class_2338 pos : foundBlocks) {
-            StorageESP.drawOutline(matrix, new class_238(pos), camera, r, g, b, a);
-        }
-
-        RenderSystem.enableDepthTest();
-        RenderSystem.disableBlend();
-        RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
+        StorageESP.drawBoxes(event, foundBlocks.stream().map(class_238::new).toList(), color);
     }
 }

@@ -94,6 +94,13 @@ public class StorageESP extends com.elvovel.client.module.Module {
     public void onRender(RenderEvent event) {
         if (foundBlocks.isEmpty() || CloudClient.MC.field_1724 == null) return;
 
+        drawBoxes(event, foundBlocks.stream().map(class_238::new).toList(), color);
+    }
+
+    /**
+     * Draws each box as a wireframe in the colour, through walls.
+     */
+    public static void drawBoxes(RenderEvent event, List<class_238> boxes, ColorSetting color) {
         class_4587 matrices = event.getMatrixStack();
         Matrix4f matrix = matrices.method_23760().method_23761();
         class_243 camera = CloudClient.MC.field_1773.method_19418().method_19326();
@@ -109,8 +116,7 @@ public class StorageESP extends com.elvovel.client.module.Module {
         float a = color.getA() / 255f;
 
         // Draw edges (wireframe box) for each found block
-        for (class_2338 pos : foundBlocks) {
-            class_238 box = new class_238(pos);
+        for (class_238 box : boxes) {
             drawOutline(matrix, box, camera, r, g, b, a);
         }
 
@@ -119,7 +125,7 @@ public class StorageESP extends com.elvovel.client.module.Module {
         RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
     }
 
-    public static void drawOutline(Matrix4f matrix, class_238 box, class_243 cam,
+    private static void drawOutline(Matrix4f matrix, class_238 box, class_243 cam,
                              float r, float g, float b, float a) {
         RenderSystem.setShaderColor(r, g, b, a);
         float x1 = (float) (box.field_1323 - cam.field_1352);
