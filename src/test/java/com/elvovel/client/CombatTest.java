@@ -193,6 +193,11 @@ class CombatTest {
         Game.tick(1);
         assertFalse(player.method_24828());
         assertEquals(0.42, player.method_18798().field_1351);
+        set("JumpReset", "JumpDelay", 0);
+        player.method_24830(true);
+        attack(zombie(0.5, 2.5));
+        Game.tick(1);
+        assertFalse(player.method_24828());
     }
 
     @Test
@@ -252,6 +257,21 @@ class CombatTest {
     }
 
     @Test
+    void aimAssistAimsOnlyAtAPlayerInSight() {
+        class_746 player = Game.join();
+        for (int x = -1; x < 3; x++) {
+            for (int y = 64; y < 66; y++) MC.field_1687.method_8501(new class_2338(x, y, 2), class_2246.field_10340.method_9564());
+        }
+        spawn(new class_745(MC.field_1687, "Alex"), 1.5, 3.5);
+        Game.enable("Aim Assist");
+        Game.tick(3);
+        assertEquals(0, player.method_36454());
+        for (int x = -1; x < 3; x++) MC.field_1687.method_8501(new class_2338(x, 65, 2), class_2246.field_10124.method_9564());
+        Game.tick(3);
+        assertTrue(player.method_36454() < -5);
+    }
+
+    @Test
     void swordSwapSelectsSwordWhenBlockingAndOnShieldBreak() {
         class_746 player = Game.join();
         Game.give(4, class_1802.field_8406, 1);
@@ -284,7 +304,7 @@ class CombatTest {
     }
 
     @Test
-    void autoGappleMovesGappleToOffhandWhenLow() {
+    void autoGappleHoldsUseWithGappleInHandWhileLow() {
         class_746 player = Game.join();
         Game.give(2, class_1802.field_8463, 8);
         Game.enable("Auto Gapple");
@@ -294,6 +314,20 @@ class CombatTest {
         Game.tick(1);
         assertSame(class_1802.field_8463, player.method_6079().method_7909());
         assertTrue(player.method_31548().method_5438(2).method_7960());
+        assertTrue(MC.field_1690.field_1904.method_1434());
+        player.method_6033(20);
+        Game.tick(1);
+        assertFalse(MC.field_1690.field_1904.method_1434());
+        set("Auto Gapple", "Offhand", false);
+        Game.give(5, class_1802.field_8367, 1);
+        player.method_6033(10);
+        Game.tick(1);
+        assertEquals(5, selected());
+        assertTrue(MC.field_1690.field_1904.method_1434());
+        player.method_31548().method_5447(5, class_1799.field_8037);
+        Game.tick(1);
+        assertEquals(0, selected());
+        assertFalse(MC.field_1690.field_1904.method_1434());
     }
 
     @Test
@@ -311,12 +345,15 @@ class CombatTest {
     }
 
     @Test
-    void swordPlaceObsidianPlacesWhereTheSwordPoints() {
+    void swordPlaceObsidianPlacesWhereTheSwordPointsOnRightClick() {
         class_746 player = Game.join();
         Game.give(0, class_1802.field_8802, 1);
         Game.give(3, class_1802.field_8281, 5);
         player.method_36457(45);
         Game.enable("SwordPlaceObsidian");
+        Game.tick(2);
+        assertTrue(MC.field_1687.method_22347(new class_2338(0, 64, 2)));
+        MC.field_1690.field_1904.method_23481(true);
         Game.tick(1);
         assertSame(class_2246.field_10540, MC.field_1687.method_8320(new class_2338(0, 64, 2)).method_26204());
         assertEquals(3, selected());
@@ -422,12 +459,16 @@ class CombatTest {
     }
 
     @Test
-    void wTapStopsSprintOnHit() {
+    void wTapStopsSprintOnHitAndResumesAfterDelay() {
         class_746 player = Game.join();
         Game.enable("W-Tap");
         player.method_5728(true);
         attack(zombie(0.5, 2.5));
         assertFalse(player.method_5624());
+        Game.tick(2);
+        assertFalse(player.method_5624());
+        Game.tick(1);
+        assertTrue(player.method_5624());
     }
 
     @Test

@@ -66,6 +66,16 @@ public class class_1309 extends class_1297 {
 
     public boolean method_6128() { return false; }
 
+    /** Line of sight: no collider block on the segment from this entity's eyes to the other's, within 128 blocks. */
+    public boolean method_6057(class_1297 entity) {
+        if (entity.method_37908() != method_37908()) return false;
+        class_243 from = method_33571();
+        class_243 to = entity.method_33571();
+        if (to.method_1022(from) > 128.0) return false;
+        return method_37908().method_17742(new class_3959(from, to, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this))
+                .method_17783() == class_239.class_240.field_1333;
+    }
+
     public void method_6043() {
         method_18800(method_18798().field_1352, 0.42, method_18798().field_1350);
         method_24830(false);

@@ -87,18 +87,6 @@ public abstract class class_1937 implements class_1922 {
         return class_2350.values()[best];
     }
 
-    public boolean method_39454(class_1297 entity, class_238 box) {
-        for (int x = class_3532.method_15357(box.field_1323); x < box.field_1320; x++) {
-            for (int y = class_3532.method_15357(box.field_1322); y < box.field_1325; y++) {
-                for (int z = class_3532.method_15357(box.field_1321); z < box.field_1324; z++) {
-                    class_2338 pos = new class_2338(x, y, z);
-                    if (method_8320(pos).method_26212(this, pos)) return true;
-                }
-            }
-        }
-        return false;
-    }
-
     public List<class_1297> method_8335(class_1297 except, class_238 box) {
         List<class_1297> list = new ArrayList<>();
         for (class_1297 e : entities) {

@@ -97,7 +97,7 @@ public class AimAssist extends com.elvovel.client.module.Module {
             if (!(entity instanceof class_1309 living)) continue;
             if (!living.method_5805()) continue;
             if (playersOnly.getValue() && !(entity instanceof class_1657)) continue;
-            if (visibleOnly.getValue() && !CloudClient.MC.field_1687.method_39454(CloudClient.MC.field_1724, entity.method_5829())) continue;
+            if (visibleOnly.getValue() && !CloudClient.MC.field_1724.method_6057(entity)) continue;
 
             double dist = eyePos.method_1022(entity.method_33571());
             if (dist > range.getValue()) continue;

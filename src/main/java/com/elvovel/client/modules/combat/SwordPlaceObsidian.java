@@ -42,6 +42,7 @@ public class SwordPlaceObsidian extends com.elvovel.client.module.Module {
             return;
         }
 
+        if (!CloudClient.MC.field_1690.field_1904.method_1434()) return;
         if (!(CloudClient.MC.field_1724.method_6047().method_7909() instanceof class_1829)) return;
         if (CloudClient.MC.field_1765 == null || CloudClient.MC.field_1765.method_17783() != class_239.class_240.field_1332) return;
 

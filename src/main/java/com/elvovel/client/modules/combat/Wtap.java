@@ -25,7 +25,7 @@ public class Wtap extends com.elvovel.client.module.Module {
 
         if (attacking) {
             if (tickCounter >= delay.getValue()) {
-                CloudClient.MC.field_1724.method_5728(false);
+                CloudClient.MC.field_1724.method_5728(true);
                 tickCounter = 0;
                 attacking = false;
             }
