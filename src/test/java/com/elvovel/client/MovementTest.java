@@ -54,14 +54,17 @@ class MovementTest {
     }
 
     @Test
-    void scaffoldPlacesBlockUnderPlayerAtEdge() {
+    void scaffoldPlacesBlockUnderPlayerAtEdgeAndExpandsAhead() {
         class_746 p = Game.join();
         Game.give(4, class_1802.field_8831, 10);
         p.method_5814(0.5, 64, 8.5);
+        p.method_36456(0);
+        Game.setting("Scaffold", "Rotation").setValue(true);
+        Game.setting("Scaffold", "Expand").setValue(2);
         Game.enable("Scaffold");
         Game.tick(1);
-        assertTrue(MC.field_1687.method_8320(new class_2338(0, 63, 8)).method_27852(class_2246.field_10566));
-        assertEquals(9, p.method_31548().method_5438(4).method_7947());
+        for (int z = 8; z <= 10; z++) assertTrue(MC.field_1687.method_8320(new class_2338(0, 63, z)).method_27852(class_2246.field_10566));
+        assertEquals(7, p.method_31548().method_5438(4).method_7947());
         assertEquals(0, p.method_31548().field_7545);
     }
 

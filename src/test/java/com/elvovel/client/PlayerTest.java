@@ -25,16 +25,18 @@ class PlayerTest {
     }
 
     @Test
-    void autoEatMovesFoodToOffhandAndEatsWhenHungry() {
+    void autoEatMovesBestFoodToOffhandKeepsItAndEatsWhenHungry() {
         class_746 p = Game.join();
         Game.give(2, class_1802.field_8176, 8);
+        Game.give(3, class_1802.field_8071, 8);
         Game.setting("AutoEat", "Saturation").setValue(14);
         Game.enable("AutoEat");
         Game.tick(1);
         assertFalse(MC.field_1690.field_1904.method_1434());
         p.method_7344().method_7580(10);
-        Game.tick(1);
-        assertEquals(class_1802.field_8176, p.method_6079().method_7909());
+        Game.tick(2);
+        assertEquals(class_1802.field_8071, p.method_6079().method_7909());
+        assertEquals(class_1802.field_8176, item(2));
         assertTrue(MC.field_1690.field_1904.method_1434());
         p.method_7344().method_7580(20);
         Game.tick(1);
@@ -125,14 +127,14 @@ class PlayerTest {
     }
 
     @Test
-    void autoReplenishRefillsLowHotbarStack() {
+    void autoReplenishRefillsLowHotbarStackFromAFullOne() {
         class_746 p = Game.join();
         Game.give(0, class_1802.field_8831, 5);
-        Game.give(20, class_1802.field_8831, 40);
+        Game.give(20, class_1802.field_8831, 64);
         Game.setting("Auto Replenish", "Threshold").setValue(16);
         Game.enable("Auto Replenish");
         Game.tick(20);
-        assertEquals(40, p.method_31548().method_5438(0).method_7947());
+        assertEquals(64, p.method_31548().method_5438(0).method_7947());
     }
 
     @Test

@@ -225,10 +225,14 @@ class RenderTest {
         Game.join();
         MC.field_1687.method_8501(new class_2338(0, 65, 6), STONE);
         Game.enable("Trajectories");
+        Game.module("Trajectories").disable();
+        Game.enable("Trajectories");
         Game.tick(1);
         assertTrue(frame().isEmpty());
         Game.give(0, class_1802.field_8634, 1);
-        List<Vector3f> path = frame().get(0).vertices;
+        List<class_9801> drawn = frame();
+        assertEquals(1, drawn.size());
+        List<Vector3f> path = drawn.get(0).vertices;
         assertEquals(0, path.get(0).length(), 1e-3);
         assertTrue(path.stream().anyMatch(v -> Math.abs(v.x) < 1e-3 && Math.abs(v.z - 5.5) < 1e-3));
     }
@@ -292,7 +296,8 @@ class RenderTest {
         Game.enable("Spectator Sight");
         Game.tick(1);
         assertFalse(alex.method_6059(class_1294.field_5905));
-        assertTrue(zombie.method_6059(class_1294.field_5905));
+        assertFalse(alex.method_5767());
+        assertTrue(zombie.method_5767());
     }
 
     @Test

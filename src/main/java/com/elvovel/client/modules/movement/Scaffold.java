@@ -57,10 +57,10 @@ public class Scaffold extends com.elvovel.client.module.Module {
         class_243 playerPos = CloudClient.MC.field_1724.method_19538();
         class_2338 basePos = class_2338.method_49637(playerPos.field_1352, playerPos.field_1351 - 1.0, playerPos.field_1350);
 
+        class_2350 facing = CloudClient.MC.field_1724.method_5735();
         placeAt(basePos);
 
         for (int i = 1; i <= expand.getValue(); i++) {
-            class_2350 facing = CloudClient.MC.field_1724.method_5735();
             class_2338 ahead = basePos.method_10079(facing, i);
             placeAt(ahead);
         }

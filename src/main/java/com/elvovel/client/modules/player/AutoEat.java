@@ -34,7 +34,8 @@ public class AutoEat extends com.elvovel.client.module.Module {
             int foodSlot = findFoodSlot();
             if (foodSlot == -1) return;
 
-            if (CloudClient.MC.field_1724.method_6079().method_7909() != getBestFood()) {
+            class_1792 offhand = CloudClient.MC.field_1724.method_6079().method_7909();
+            if (!isFood(offhand) || getFoodValue(offhand) < getFoodValue(CloudClient.MC.field_1724.method_31548().method_5438(foodSlot).method_7909())) {
                 swapToOffhand(foodSlot);
             }
 
@@ -74,26 +75,6 @@ public class AutoEat extends com.elvovel.client.module.Module {
         }
 
         return bestSlot;
-    }
-
-    private class_1792 getBestFood() {
-        if (CloudClient.MC.field_1724 == null) return class_1802.field_8162;
-
-        class_1792 bestFood = class_1802.field_8162;
-        int bestValue = -1;
-
-        for (int i = 0; i < 9; i++) {
-            class_1792 item = CloudClient.MC.field_1724.method_31548().method_5438(i).method_7909();
-            if (isFood(item)) {
-                int value = getFoodValue(item);
-                if (value > bestValue) {
-                    bestValue = value;
-                    bestFood = item;
-                }
-            }
-        }
-
-        return bestFood;
     }
 
     private boolean isFood(class_1792 item) {

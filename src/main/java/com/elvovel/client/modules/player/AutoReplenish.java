@@ -43,7 +43,7 @@ public class AutoReplenish extends com.elvovel.client.module.Module {
     private int findSimilar(class_1792 item, int hotbarSlot) {
         for (int i = 9; i < 36; i++) {
             class_1799 stack = CloudClient.MC.field_1724.method_31548().method_5438(i);
-            if (stack.method_7909() == item && stack.method_7947() < stack.method_7914()) {
+            if (stack.method_7909() == item) {
                 return i;
             }
         }

@@ -40,6 +40,8 @@ public class SpectatorSight extends com.elvovel.client.module.Module {
             else if (mobs.getValue()) shouldShow = true; // Any other entity
 
             if (shouldShow && entity instanceof class_1309 living) {
+                // The game renders by the invisible flag, so clearing the effect alone is not enough
+                living.method_5648(false);
                 class_1293 effect = living.method_6112(class_1294.field_5905);
                 if (effect != null) {
                     // Remove invisibility on the client side

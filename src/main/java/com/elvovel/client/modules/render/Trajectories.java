@@ -41,6 +41,7 @@ import org.joml.Matrix4f;
 public class Trajectories extends com.elvovel.client.module.Module {
     private final BoolSetting showLanding = new BoolSetting("Landing Point", "Show where projectile lands", true);
     private final IntSetting maxPoints = new IntSetting("Max Points", "Max trajectory points", 200, 50, 500, 10);
+    private boolean listenerRegistered;
     
     public Trajectories() {
         super("Trajectories", "Predict projectile trajectory paths", ModuleCategory.RENDER);
@@ -50,8 +51,10 @@ public class Trajectories extends com.elvovel.client.module.Module {
     
     @Override
     public void onEnable() {
-        // The listener is never removed here, so the isEnabled check is what stops drawing once
-        // the module is off.
+        // The listener cannot be removed, so it is added only once and the isEnabled check is what
+        // stops drawing once the module is off.
+        if (listenerRegistered) return;
+        listenerRegistered = true;
         WorldRenderEvents.AFTER_TRANSLUCENT.register(context -> {
             if (isEnabled()) {
                 renderTrajectory(context);
