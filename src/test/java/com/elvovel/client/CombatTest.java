@@ -40,12 +40,14 @@ import net.minecraft.class_2743;
 import net.minecraft.class_2828;
 import net.minecraft.class_3417;
 import net.minecraft.class_3966;
+import net.minecraft.class_5134;
 import net.minecraft.class_745;
 import net.minecraft.class_746;
 import net.minecraft.class_9334;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class CombatTest {
     private final Map<Setting<Object>, Object> saved = new HashMap<>();
@@ -84,6 +86,13 @@ class CombatTest {
 
     private static void attack(class_1297 target) {
         MC.field_1761.method_2918(MC.field_1724, target);
+    }
+
+    /** A left click on the world: the next tick attacks what the crosshair is on. */
+    private static void punch() {
+        MC.field_1729.method_1601(0L, GLFW.GLFW_MOUSE_BUTTON_LEFT, GLFW.GLFW_PRESS, 0);
+        Game.tick(1);
+        MC.field_1729.method_1601(0L, GLFW.GLFW_MOUSE_BUTTON_LEFT, GLFW.GLFW_RELEASE, 0);
     }
 
     private static int selected() {
@@ -217,13 +226,17 @@ class CombatTest {
     }
 
     @Test
-    void reachLetsTheCrosshairPickFartherEntities() {
-        Game.join();
+    void reachLetsTheCrosshairPickFartherEntitiesAndWhenOffKeepsTheGamesRange() {
+        class_746 player = Game.join();
         class_1588 zombie = zombie(0.5, 4.5);
         Game.tick(1);
         assertFalse(MC.field_1765 instanceof class_3966);
         set("Reach", "Distance", 5.0);
         Game.enable("Reach");
+        Game.tick(1);
+        assertSame(zombie, assertInstanceOf(class_3966.class, MC.field_1765).method_17782());
+        Game.module("Reach").disable();
+        player.method_5996(class_5134.field_47759).method_6192(5.0);
         Game.tick(1);
         assertSame(zombie, assertInstanceOf(class_3966.class, MC.field_1765).method_17782());
     }
@@ -388,11 +401,11 @@ class CombatTest {
         class_746 player = Game.join();
         Game.give(20, class_1802.field_8288, 1);
         Game.enable("AutoDoubleHand");
-        Game.tick(1);
-        player.method_6033(4);
+        MC.method_1562().method_11148(new class_2663(zombie(0.5, 2.5), (byte) 35));
         Game.tick(1);
         assertTrue(player.method_6079().method_7960());
-        player.method_6033(20);
+        player.method_6033(1);
+        MC.method_1562().method_11148(new class_2663(player, (byte) 35));
         Game.tick(1);
         assertSame(class_1802.field_8288, player.method_6079().method_7909());
     }
@@ -491,13 +504,14 @@ class CombatTest {
         class_746 player = Game.join();
         Game.give(1, class_1802.field_49814, 1);
         Game.give(5, class_1802.field_8406, 1);
+        set("Stun Slam", "Delay", 0);
         Game.enable("Stun Slam");
         class_745 alex = shieldingAlex();
-        Game.tick(1);
         attack(alex);
         assertEquals(List.of(alex, alex), MC.field_1761.attacks);
         assertEquals(1, selected());
         assertEquals(1, player.swings);
+        set("Stun Slam", "Delay", 1);
         attack(alex);
         assertEquals(3, MC.field_1761.attacks.size());
     }
@@ -521,13 +535,13 @@ class CombatTest {
         Game.give(5, class_1802.field_8301, 16);
         player.method_36457(45);
         Game.enable("Crystal Switch");
-        Game.tick(1);
-        class_1588 zombie = zombie(4.5, 4.5);
-        attack(zombie);
+        Game.enable("Criticals");
+        punch();
         assertEquals(0, selected());
         MC.field_1687.method_8501(new class_2338(0, 63, 2), class_2246.field_10540.method_9564());
-        attack(zombie);
+        punch();
         assertEquals(5, selected());
+        assertTrue(MC.method_1562().sentPackets.isEmpty());
     }
 
     @Test
@@ -536,13 +550,12 @@ class CombatTest {
         Game.give(0, class_1802.field_8802, 1);
         Game.give(7, class_1802.field_8281, 16);
         Game.enable("Obsidian Switch");
-        Game.tick(1);
-        class_1588 zombie = zombie(4.5, 4.5);
-        attack(zombie);
+        class_1588 zombie = zombie(0.5, 2.5);
+        punch();
+        assertEquals(List.of(zombie), MC.field_1761.attacks);
         assertEquals(0, selected());
         player.method_36457(45);
-        Game.tick(1);
-        attack(zombie);
+        punch();
         assertEquals(7, selected());
     }
 

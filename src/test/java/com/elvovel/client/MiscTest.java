@@ -84,9 +84,15 @@ class MiscTest {
         Game.enable("Auto GG");
         class_745 target = other("Alex");
         MC.field_1761.method_2918(MC.field_1724, target);
-        assertTrue(MC.method_1562().sentChat.isEmpty());
+        Game.tick(30);
         target.method_6033(0);
+        Game.tick(1);
+        assertTrue(MC.method_1562().sentChat.isEmpty());
+        target.method_6033(20);
         MC.field_1761.method_2918(MC.field_1724, target);
+        Game.tick(1);
+        target.method_6033(0);
+        Game.tick(2);
         assertEquals(java.util.List.of("GG"), MC.method_1562().sentChat);
     }
 

@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import net.fabricmc.loader.impl.MixinDispatcher;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class class_1657 extends class_1309 {
     public final class_1723 field_7498;
@@ -37,10 +38,12 @@ public class class_1657 extends class_1309 {
     }
 
     public double method_55755() {
-        return MixinDispatcher.injectReturnable(class_1657.class, "getEntityInteractionRange", "HEAD", 3.0).getReturnValue();
+        CallbackInfoReturnable<Double> cir = MixinDispatcher.injectReturnable(class_1657.class, "getEntityInteractionRange", "HEAD", null);
+        if (cir.isCancelled()) return cir.getReturnValue();
+        return method_5996(class_5134.field_47759).method_6201();
     }
 
-    public double method_55754() { return 4.5; }
+    public double method_55754() { return method_5996(class_5134.field_47758).method_6201(); }
 
     public void method_7353(class_2561 message, boolean overlay) {}
 

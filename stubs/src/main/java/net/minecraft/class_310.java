@@ -75,9 +75,13 @@ public class class_310 {
         if (field_1687 != null) {
             for (class_1297 entity : field_1687.method_18112()) entity.method_5773();
             field_1773.method_3190(1.0f);
-            if (field_1755 == null && field_1690.field_1886.method_1434() && field_1765 instanceof class_3965 blockHit
-                    && blockHit.method_17783() == class_239.class_240.field_1332) {
-                field_1761.method_2902(blockHit.method_17777(), blockHit.method_17780());
+            if (field_1755 == null) {
+                class_3965 blockHit = field_1765 instanceof class_3965 hit && hit.method_17783() == class_239.class_240.field_1332 ? hit : null;
+                while (field_1690.field_1886.method_1436()) {
+                    if (field_1765 instanceof class_3966 entityHit) field_1761.method_2918(field_1724, entityHit.method_17782());
+                    else if (blockHit != null) field_1761.method_2910(blockHit.method_17777(), blockHit.method_17780());
+                }
+                if (blockHit != null && field_1690.field_1886.method_1434()) field_1761.method_2902(blockHit.method_17777(), blockHit.method_17780());
             }
         }
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);

@@ -14,6 +14,7 @@ public class class_312 {
             if (action == GLFW.GLFW_PRESS) client.field_1755.method_25402(x, y, button);
         } else {
             class_304.method_1416(new class_3675.class_306(button), action == GLFW.GLFW_PRESS);
+            if (action == GLFW.GLFW_PRESS) class_304.method_1420(new class_3675.class_306(button));
         }
     }
 

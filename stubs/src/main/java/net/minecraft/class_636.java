@@ -67,6 +67,12 @@ public class class_636 {
         player.field_7512.method_7593(slotId, button, action, player);
     }
 
+    /** Starts breaking the punched block; {@link #method_2902} breaks it while the key is held. */
+    public boolean method_2910(class_2338 pos, class_2350 direction) {
+        MixinDispatcher.injectReturnable(class_636.class, "attackBlock", "HEAD", false, pos, direction);
+        return true;
+    }
+
     /** Breaks the block once the cooldown is over, then waits 5 ticks, as the game does. */
     public boolean method_2902(class_2338 pos, class_2350 direction) {
         MixinDispatcher.injectReturnable(class_636.class, "updateBlockBreakingProgress", "HEAD", false, pos, direction);

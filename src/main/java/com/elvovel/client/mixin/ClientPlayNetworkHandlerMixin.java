@@ -1,6 +1,7 @@
 package com.elvovel.client.mixin;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.modules.combat.AutoDoubleHand;
 import com.elvovel.client.modules.combat.SwordSwap;
 import com.elvovel.client.modules.combat.Velocity;
 import com.elvovel.client.modules.donutsmp.FakePay;
@@ -50,6 +51,9 @@ public class ClientPlayNetworkHandlerMixin {
         TotemChams totemChams = (TotemChams) CloudClient.moduleManager.getModuleByName("Totem Chams");
         if (packet.method_11470() == 35 && entity instanceof class_1309 living && totemChams.isEnabled()) {
             totemChams.onTotemPop(living);
+        }
+        if (packet.method_11470() == 35 && entity == CloudClient.MC.field_1724) {
+            ((AutoDoubleHand) CloudClient.moduleManager.getModuleByName("AutoDoubleHand")).onTotemPop();
         }
         if (packet.method_11470() == 30 && entity == CloudClient.MC.field_1724) {
             ((SwordSwap) CloudClient.moduleManager.getModuleByName("Sword Swap")).onAxeBreakShield();

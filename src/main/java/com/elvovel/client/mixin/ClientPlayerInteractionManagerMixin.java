@@ -21,6 +21,11 @@ public class ClientPlayerInteractionManagerMixin {
         CloudClient.moduleManager.onAttack(target);
     }
 
+    @Inject(method = "attackBlock", at = @At("HEAD"))
+    private void onAttackBlock(class_2338 pos, class_2350 direction, CallbackInfoReturnable<Boolean> cir) {
+        CloudClient.moduleManager.onAttackBlock(pos);
+    }
+
     @Inject(method = "updateBlockBreakingProgress", at = @At("HEAD"))
     private void onUpdateBlockBreakingProgress(class_2338 pos, class_2350 direction, CallbackInfoReturnable<Boolean> cir) {
         if (CloudClient.moduleManager.getModuleByName("No Break Delay").isEnabled()) {

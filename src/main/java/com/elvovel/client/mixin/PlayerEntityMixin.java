@@ -15,6 +15,6 @@ public class PlayerEntityMixin {
     @Inject(method = "getEntityInteractionRange", at = @At("HEAD"), cancellable = true)
     private void onGetEntityInteractionRange(CallbackInfoReturnable<Double> cir) {
         Reach reach = (Reach) CloudClient.moduleManager.getModuleByName("Reach");
-        cir.setReturnValue(reach.getReach());
+        if (reach.isEnabled()) cir.setReturnValue(reach.getReach());
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_1297;
+import net.minecraft.class_2338;
 
 public class Module {
 
@@ -85,4 +86,6 @@ public class Module {
     public void onChunkData(ChunkDataEvent event) {}
 
     public void onAttack(class_1297 target) {}
+
+    public void onAttackBlock(class_2338 pos) {}
 }

@@ -85,12 +85,14 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import net.minecraft.class_1297;
+import net.minecraft.class_2338;
 
 import org.lwjgl.glfw.GLFW;
 
 public class ModuleManager {
 
     private final List<Module> modules = new ArrayList<>();
+    private boolean attacking = false;
 
     public void init() {
         // Combat
@@ -219,9 +221,21 @@ public class ModuleManager {
     }
 
     public void onAttack(class_1297 target) {
+        // An attack that a module makes from inside onAttack is not dispatched again
+        if (attacking) return;
+        attacking = true;
         for (Module module : modules) {
             if (module.isEnabled()) {
                 module.onAttack(target);
+            }
+        }
+        attacking = false;
+    }
+
+    public void onAttackBlock(class_2338 pos) {
+        for (Module module : modules) {
+            if (module.isEnabled()) {
+                module.onAttackBlock(pos);
             }
         }
     }

@@ -17,7 +17,6 @@ public class AutoDoubleHand extends com.elvovel.client.module.Module {
 
     private int tickCounter = 0;
     private boolean popped = false;
-    private int previousHealth = 20;
 
     public AutoDoubleHand() {
         super("AutoDoubleHand", "Auto switch to offhand item after totem pop", ModuleCategory.COMBAT);
@@ -30,23 +29,18 @@ public class AutoDoubleHand extends com.elvovel.client.module.Module {
     public void onEnable() {
         popped = false;
         tickCounter = 0;
-        previousHealth = 20;
+    }
+
+    public void onTotemPop() {
+        if (!isEnabled()) return;
+        popped = true;
+        tickCounter = 0;
     }
 
     @Override
     public void onTick() {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;
         if (CloudClient.MC.field_1755 != null) return;
-
-        int currentHealth = (int) CloudClient.MC.field_1724.method_6032();
-
-        // A jump from low to high health is treated as a totem pop
-        if (previousHealth < 6 && currentHealth > 10 && !popped) {
-            popped = true;
-            tickCounter = 0;
-        }
-
-        previousHealth = currentHealth;
 
         if (popped) {
             tickCounter++;

@@ -5,14 +5,11 @@ import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_1802;
 import net.minecraft.class_1829;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
-import net.minecraft.class_239;
-import net.minecraft.class_2680;
-import net.minecraft.class_3965;
+import net.minecraft.class_2338;
 
 public class CrystalSwitch extends Module {
 
@@ -24,20 +21,15 @@ public class CrystalSwitch extends Module {
     }
 
     @Override
-    public void onAttack(class_1297 target) {
+    public void onAttackBlock(class_2338 pos) {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;
         if (onlySword.getValue() && !(CloudClient.MC.field_1724.method_6047().method_7909() instanceof class_1829)) return;
 
-        if (CloudClient.MC.field_1765 != null && CloudClient.MC.field_1765.method_17783() == class_239.class_240.field_1332) {
-            class_3965 blockHit = (class_3965) CloudClient.MC.field_1765;
-            class_2680 state = CloudClient.MC.field_1687.method_8320(blockHit.method_17777());
-            class_2248 block = state.method_26204();
-
-            if (block == class_2246.field_9987 || block == class_2246.field_10540 || block == class_2246.field_22423) {
-                int slot = findCrystal();
-                if (slot != -1) {
-                    CloudClient.MC.field_1724.method_31548().field_7545 = slot;
-                }
+        class_2248 block = CloudClient.MC.field_1687.method_8320(pos).method_26204();
+        if (block == class_2246.field_9987 || block == class_2246.field_10540 || block == class_2246.field_22423) {
+            int slot = findCrystal();
+            if (slot != -1) {
+                CloudClient.MC.field_1724.method_31548().field_7545 = slot;
             }
         }
     }

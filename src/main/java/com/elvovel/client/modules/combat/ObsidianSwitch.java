@@ -5,10 +5,9 @@ import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_1802;
 import net.minecraft.class_1829;
-import net.minecraft.class_239;
+import net.minecraft.class_2338;
 
 public class ObsidianSwitch extends Module {
 
@@ -20,15 +19,13 @@ public class ObsidianSwitch extends Module {
     }
 
     @Override
-    public void onAttack(class_1297 target) {
+    public void onAttackBlock(class_2338 pos) {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;
         if (onlySword.getValue() && !(CloudClient.MC.field_1724.method_6047().method_7909() instanceof class_1829)) return;
 
-        if (CloudClient.MC.field_1765 != null && CloudClient.MC.field_1765.method_17783() == class_239.class_240.field_1332) {
-            int slot = findObsidian();
-            if (slot != -1) {
-                CloudClient.MC.field_1724.method_31548().field_7545 = slot;
-            }
+        int slot = findObsidian();
+        if (slot != -1) {
+            CloudClient.MC.field_1724.method_31548().field_7545 = slot;
         }
     }
 

@@ -19,7 +19,7 @@ public class Reach extends com.elvovel.client.module.Module {
     }
 
     public double getReach() {
-        return isEnabled() ? distance.getValue() : 3.0;
+        return distance.getValue();
     }
 
     public class_1297 getTarget() {

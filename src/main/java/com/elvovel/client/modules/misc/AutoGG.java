@@ -11,6 +11,8 @@ import net.minecraft.class_1309;
 public class AutoGG extends Module {
 
     private final StringSetting message = new StringSetting("Message", "Message to send on kill", "GG");
+    private class_1309 target;
+    private int ticksSinceHit = 0;
 
     public AutoGG() {
         super("Auto GG", "Send message on kill", ModuleCategory.MISC);
@@ -19,12 +21,22 @@ public class AutoGG extends Module {
 
     @Override
     public void onAttack(class_1297 target) {
-        if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;
+        // The hit takes effect only when the server reports it: the target is watched for 20 ticks
+        if (target instanceof class_1309 living && living.method_5805()) {
+            this.target = living;
+            ticksSinceHit = 0;
+        }
+    }
 
-        // Sends only if the target's method_6032() is already at or below zero when the attack is
-        // reported. This applies to any class_1309, not just players.
-        if (target instanceof class_1309 living && living.method_6032() <= 0) {
+    @Override
+    public void onTick() {
+        if (target == null || CloudClient.MC.field_1724 == null) return;
+
+        if (target.method_29504()) {
             CloudClient.MC.field_1724.field_3944.method_45729(message.getValue());
+            target = null;
+        } else if (++ticksSinceHit > 20) {
+            target = null;
         }
     }
 }
