@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class ClickGuiTest {
     private ModuleManager original;
@@ -49,6 +50,27 @@ class ClickGuiTest {
         click("NoFall", 1);
         MC.method_1523(true);
         assertTrue(MC.lastFrame.texts.containsAll(List.of("Cancels fall damage.", "Mode", "PACKET", "Distance", "3.0")));
+    }
+
+    private static void press(int key) {
+        MC.field_1774.method_1466(0L, key, 0, GLFW.GLFW_PRESS, 0);
+    }
+
+    @Test
+    void middleClickBindsTheNextKeyAndEscapeClearsIt() {
+        open();
+        click("Eagle", 2);
+        MC.method_1523(true);
+        assertTrue(MC.lastFrame.texts.contains("Press a key..."));
+        press(GLFW.GLFW_KEY_J);
+        press(GLFW.GLFW_KEY_ESCAPE);
+        press(GLFW.GLFW_KEY_J);
+        assertTrue(Game.module("Eagle").isEnabled());
+        gui = Game.openGui();
+        click("Eagle", 2);
+        press(GLFW.GLFW_KEY_ESCAPE);
+        assertSame(gui, MC.field_1755);
+        assertEquals(-1, Game.module("Eagle").getKey());
     }
 
     @Test

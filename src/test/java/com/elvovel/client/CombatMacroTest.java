@@ -46,7 +46,11 @@ class CombatMacroTest {
         return MC.field_1724.method_31548().method_5438(slot).method_7947();
     }
 
-    private static void held(String key, Runnable body) throws Exception {
+    private interface Body {
+        void run() throws Exception;
+    }
+
+    private static void held(String key, Body body) throws Exception {
         GLFW.glfwFocusWindow(MC.method_22683().method_4490());
         Game.hold(key, true);
         try {
@@ -56,9 +60,10 @@ class CombatMacroTest {
         }
     }
 
-    /** Binds R to the module (off), so pressing R switches it on and holding R drives it. */
-    private static void keyed(String module, Runnable body) throws Exception {
-        Game.module(module).setKey(GLFW.GLFW_KEY_R);
+    /** Switches the module on and binds R to it in the ClickGui, so holding R drives it. */
+    private static void keyed(String module, Body body) throws Exception {
+        Game.enable(module);
+        Game.bind(module, GLFW.GLFW_KEY_R);
         try {
             held("r", () -> {
                 assertTrue(Game.module(module).isEnabled());
@@ -70,16 +75,20 @@ class CombatMacroTest {
     }
 
     @Test
-    void keyPearlThrowsPearlAndSwitchesBack() throws Exception {
+    void keyPearlThrowsPearlOnEveryHoldAndSwitchesBack() throws Exception {
         Game.join();
-        Game.give(4, class_1802.field_8634, 4);
+        Game.give(4, class_1802.field_8634, 6);
         keyed("KeyPearl", () -> {
             Game.tick(4);
-            assertEquals(2, count(4));
+            assertEquals(4, count(4));
             assertEquals(0, MC.field_1724.method_31548().field_7545);
+            Game.hold("r", false);
+            Game.tick(4);
+            assertEquals(4, count(4));
+            Game.hold("r", true);
+            Game.tick(4);
+            assertEquals(2, count(4));
         });
-        Game.tick(4);
-        assertEquals(2, count(4));
     }
 
     @Test

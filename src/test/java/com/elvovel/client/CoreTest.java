@@ -28,6 +28,7 @@ class CoreTest {
     void heldKeysReachTheGameThroughTheWindow() throws Exception {
         Game.join();
         Game.give(3, class_1802.field_8634, 4);
+        Game.enable("KeyPearl");
         Game.module("KeyPearl").setKey(GLFW.GLFW_KEY_R);
         Game.hold("r", true);
         Game.tick(3);

@@ -93,6 +93,15 @@ public final class Game {
         }
     }
 
+    /** Binds a key to a module with a middle click on its row in the ClickGui and a press of the key, then closes the screen. */
+    public static void bind(String name, int key) {
+        ClickGui gui = openGui();
+        double[] at = row(name);
+        gui.method_25402(at[0], at[1], 2);
+        MC.field_1774.method_1466(0L, key, 0, GLFW.GLFW_PRESS, 0);
+        MC.method_1507(null);
+    }
+
     /** Holds a key or mouse button on the real X display through xdotool (e.g. "r", "Shift_L", "mouse3"). */
     public static void hold(String key, boolean down) throws Exception {
         MC.method_22683().method_4490();

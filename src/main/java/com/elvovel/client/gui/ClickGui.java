@@ -26,6 +26,8 @@ public class ClickGui extends class_437 {
     private com.elvovel.client.module.Module selectedModule = null;
     private StringSetting editingStringSetting = null;
     private String editingBuffer = "";
+    // The module whose key the next key press sets, after a middle click on its row
+    private com.elvovel.client.module.Module bindingModule = null;
 
     private static final int COL_HEADER_H    = 20;
     private static final int MODULE_H        = 16;
@@ -183,7 +185,8 @@ public class ClickGui extends class_437 {
                 }
 
                 int nameColor = module.isEnabled() ? catColor : (isHovered ? 0xFFFFFFFF : COL_TEXT);
-                ctx.method_25303(field_22793, module.getName(), px + 7, y + 3, nameColor);
+                ctx.method_25303(field_22793, module == bindingModule ? "Press a key..." : module.getName(),
+                        px + 7, y + 3, nameColor);
 
                 String toggle = module.isEnabled() ? "ON" : "OFF";
                 int toggleColor = module.isEnabled() ? COL_ENABLED : COL_DISABLED;
@@ -379,6 +382,8 @@ public class ClickGui extends class_437 {
                         module.toggle();
                     } else if (button == 1) {
                         selectedModule = (selectedModule == module) ? null : module;
+                    } else if (button == 2) {
+                        bindingModule = module;
                     }
                     return true;
                 }
@@ -484,6 +489,12 @@ public class ClickGui extends class_437 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
+        if (bindingModule != null) {
+            // Escape or Backspace clears the key; any other key becomes the module's key
+            bindingModule.setKey(keyCode == 256 || keyCode == 259 ? -1 : keyCode);
+            bindingModule = null;
+            return true;
+        }
         if (editingStringSetting != null) {
             // Enter / keypad Enter commits the edited value
             if (keyCode == 257 || keyCode == 335) {

@@ -23,7 +23,7 @@ public class KeyboardMixin {
             return;
         }
         for (Module module : CloudClient.moduleManager.getModules()) {
-            if (module.getKey() == key && key != GLFW.GLFW_KEY_UNKNOWN) {
+            if (module.getKey() == key && key != GLFW.GLFW_KEY_UNKNOWN && !module.isKeyHeld()) {
                 module.toggle();
             }
         }

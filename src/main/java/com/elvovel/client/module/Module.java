@@ -75,6 +75,11 @@ public class Module {
         this.key = key;
     }
 
+    // True for a module that acts while its own key is held, so that key does not toggle it
+    public boolean isKeyHeld() {
+        return false;
+    }
+
     public void onEnable() {}
 
     public void onDisable() {}

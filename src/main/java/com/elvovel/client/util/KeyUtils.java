@@ -14,6 +14,7 @@ public class KeyUtils {
     }
     
     public static boolean isKeyboardKeyPressed(int key) {
+        if (key == -1) return false; // No bind set
         long window = CloudClient.MC.method_22683().method_4490();
         return GLFW.glfwGetKey(window, key) == GLFW.GLFW_PRESS;
     }

@@ -27,6 +27,11 @@ public class AnchorMacro extends Module {
     }
 
     @Override
+    public boolean isKeyHeld() {
+        return true;
+    }
+
+    @Override
     public void onEnable() {
         tickCounter = 0;
         originalSlot = -1;

@@ -36,6 +36,11 @@ public class DoubleAnchorMacro extends Module {
     }
 
     @Override
+    public boolean isKeyHeld() {
+        return true;
+    }
+
+    @Override
     public void onEnable() {
         tickCounter = 0;
         phase = 0;

@@ -23,6 +23,11 @@ public class KeyPearl extends Module {
     }
 
     @Override
+    public boolean isKeyHeld() {
+        return true;
+    }
+
+    @Override
     public void onEnable() {
         tickCounter = 0;
         originalSlot = -1;

@@ -23,6 +23,11 @@ public class WindPearlMacro extends com.elvovel.client.module.Module {
     }
 
     @Override
+    public boolean isKeyHeld() {
+        return true;
+    }
+
+    @Override
     public void onEnable() {
         tickCounter = 0;
     }
