@@ -8,8 +8,10 @@ import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.ModuleManager;
 import com.elvovel.client.modules.movement.NoFall;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
+import net.minecraft.class_332;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -74,13 +76,14 @@ class ClickGuiTest {
     }
 
     @Test
-    void panelClicksChangeBoolIntDoubleAndEnum() {
+    void panelClicksChangeBoolIntDoubleEnumAndColourEvenOverAColumn() {
         open();
         click("NoFall", 1);
-        gui.method_25402(860, 40, 0);
+        gui.method_25402(790, 40, 0);
         gui.method_25402(860, 56, 0);
         assertEquals(NoFall.Mode.SLOW, Game.setting("NoFall", "Mode").getValue());
         assertEquals(3.5, Game.setting("NoFall", "Distance").getValue());
+        assertFalse(Game.module("Fake Pay").isEnabled());
         click("Scaffold", 1);
         gui.method_25402(860, 55, 0);
         assertEquals(true, Game.setting("Scaffold", "Rotation").getValue());
@@ -91,6 +94,22 @@ class ClickGuiTest {
         Game.setting("Scaffold", "Expand").setValue(6);
         gui.method_25402(860, 72, 0);
         assertEquals(0, Game.setting("Scaffold", "Expand").getValue());
+        click("Hole ESP", 1);
+        gui.method_25402(855, 56, 0);
+        gui.method_25402(881, 56, 0);
+        gui.method_25402(933, 56, 0);
+        assertArrayEquals(new int[]{15, 0, 0, 215}, (int[]) Game.setting("Hole ESP", "Color").getValue());
+        MC.method_1523(true);
+        assertTrue(MC.lastFrame.texts.containsAll(List.of("Color", "15", "0", "215")));
+    }
+
+    @Test
+    void tooltipIsDrawnOverTheNextColumn() {
+        open();
+        double[] at = Game.row("Auto GG");
+        class_332 ctx = new class_332(new BufferedImage(960, 540, BufferedImage.TYPE_INT_ARGB));
+        gui.method_25394(ctx, (int) at[0], (int) at[1], 0);
+        assertEquals(0xFF1C2128, ctx.getImage().getRGB(700, (int) at[1] - 16));
     }
 
     @Test

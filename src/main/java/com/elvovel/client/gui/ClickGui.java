@@ -4,6 +4,7 @@ import com.elvovel.client.CloudClient;
 import com.elvovel.client.config.Config;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
+import com.elvovel.client.module.setting.ColorSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
 import com.elvovel.client.module.setting.EnumSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -28,6 +29,8 @@ public class ClickGui extends class_437 {
     private String editingBuffer = "";
     // The module whose key the next key press sets, after a middle click on its row
     private com.elvovel.client.module.Module bindingModule = null;
+    // The description of the row under the mouse, drawn after everything else in the frame
+    private String tooltip = null;
 
     private static final int COL_HEADER_H    = 20;
     private static final int MODULE_H        = 16;
@@ -70,6 +73,7 @@ public class ClickGui extends class_437 {
     @Override
     public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
         super.method_25394(ctx, mouseX, mouseY, delta);
+        tooltip = null;
 
         ModuleCategory[] cats = ModuleCategory.values();
         int count = cats.length;
@@ -103,6 +107,7 @@ public class ClickGui extends class_437 {
         }
 
         drawTitle(ctx, sw);
+        if (tooltip != null) drawTooltip(ctx, tooltip, mouseX, mouseY);
     }
 
     private void drawTitle(class_332 ctx, int sw) {
@@ -194,7 +199,7 @@ public class ClickGui extends class_437 {
                         px + pw - field_22793.method_1727(toggle) - 5, y + 3, toggleColor);
 
                 if (isHovered && module.getDescription() != null) {
-                    drawTooltip(ctx, module.getDescription(), mouseX, mouseY);
+                    tooltip = module.getDescription();
                 }
             }
             y += MODULE_H;
@@ -219,6 +224,8 @@ public class ClickGui extends class_437 {
         // The 28-pixel header holds the name, description and separator, then one 16-pixel row per
         // setting.
         int sheight = Math.min(28 + settings.size() * SETTING_H, maxH);
+        // The panel covers the rows under it, so they show no tooltip
+        if (mouseX >= sx && mouseX <= sx + swidth && mouseY >= sy && mouseY <= sy + sheight) tooltip = null;
 
         ctx.method_25294(sx - 1, sy - 1, sx + swidth + 1, sy + sheight + 1, COL_HEADER);
         ctx.method_25294(sx, sy, sx + swidth, sy + sheight, COL_PANEL);
@@ -310,6 +317,20 @@ public class ClickGui extends class_437 {
                     ctx.method_25303(field_22793, displayVal, valX, y + 3,
                             isEditing ? 0xFFFFFFFF : COL_ACCENT);
 
+                } else if (setting instanceof ColorSetting colorSetting) {
+                    int bg = hover ? COL_HOVER : COL_PANEL;
+                    ctx.method_25294(sx + 1, y, sx + swidth - 1, y + SETTING_H - 1, bg);
+                    ctx.method_25303(field_22793, setting.getName(), sx + 6, y + 3, COL_TEXT);
+                    // r, g, b and a are centred in four 26-pixel zones spanning swidth-108 to
+                    // swidth-4, each in its channel's colour. The click handler tests the same zones.
+                    int[] channelColors = {0xFFFF5555, 0xFF55FF55, 0xFF5599FF, COL_TEXT};
+                    for (int c = 0; c < 4; c++) {
+                        ctx.method_25300(field_22793, String.valueOf(colorSetting.getValue()[c]),
+                                sx + swidth - 95 + c * 26, y + 3, channelColors[c]);
+                    }
+                    // The colour itself, with its alpha, fills the bar where number rows show progress.
+                    ctx.method_25294(sx + 6, y + SETTING_H - 4, sx + swidth - 6, y + SETTING_H - 2, colorSetting.toHex());
+
                 } else {
                     int bg = hover ? COL_HOVER : COL_PANEL;
                     ctx.method_25294(sx + 1, y, sx + swidth - 1, y + SETTING_H - 1, bg);
@@ -363,8 +384,12 @@ public class ClickGui extends class_437 {
         if (panelW > 150) panelW = 150;
         int totalW = panelW * cats.length + PANEL_GAP * (cats.length + 1);
         int startX = (sw - totalW) / 2;
+        // While a module's settings are open, a click inside its panel goes to the panel and never
+        // to the column rows the panel covers. The bounds are the render panel's.
+        boolean inPanel = selectedModule != null && mouseX >= sw - SETTINGS_W - 10 && mouseX <= sw - 10
+                && mouseY >= 4 && mouseY <= 4 + Math.min(28 + selectedModule.getSettings().size() * SETTING_H, sh - 32);
 
-        for (int i = 0; i < cats.length; i++) {
+        for (int i = 0; i < cats.length && !inPanel; i++) {
             int px = startX + PANEL_GAP + i * (panelW + PANEL_GAP);
             int py = topBar;
             int ph = availH;
@@ -391,7 +416,7 @@ public class ClickGui extends class_437 {
             }
         }
 
-        if (selectedModule != null) {
+        if (inPanel) {
             int sx = sw - SETTINGS_W - 10;
             // 32 equals the render panel's sy + 28, the y of the first setting row.
             int sy = 32;
@@ -444,9 +469,20 @@ public class ClickGui extends class_437 {
                         }
                         return true;
                     }
+                } else if (setting instanceof ColorSetting colorSetting) {
+                    // The zone under the click picks r, g, b or a, as drawn.
+                    int channel = (int) Math.floor((mouseX - (sx + swidth - 108)) / 26);
+                    if (channel >= 0 && channel < 4 &&
+                            mouseY >= settingY && mouseY <= settingY + SETTING_H) {
+                        // Steps the channel by 15, wrapping past 255 to 0 as the number rows do.
+                        int[] rgba = colorSetting.getValue();
+                        rgba[channel] = rgba[channel] + 15 > 255 ? 0 : rgba[channel] + 15;
+                        return true;
+                    }
                 }
                 settingY += SETTING_H;
             }
+            return true;
         }
         // Clicks outside panels and rows fall through to the default screen handling.
         return super.method_25402(mouseX, mouseY, button);
