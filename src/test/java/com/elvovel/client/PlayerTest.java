@@ -61,19 +61,29 @@ class PlayerTest {
         assertFalse(Game.module("ChestStealer").isEnabled());
     }
 
-    @Test
-    void chestSorterMovesPartStacksBehindFullOnes() {
-        Game.join();
+    /** Fills a new chest with slot, item, count triples, lets Chest Sorter tick, and lists the chest up to its last stack. */
+    private static java.util.List<String> sorted(Object... stacks) {
         class_1277 chest = openChest();
-        chest.method_5447(0, new class_1799(class_1802.field_8831, 5));
-        chest.method_5447(1, new class_1799(class_1802.field_8831, 64));
+        for (int i = 0; i < stacks.length; i += 3) chest.method_5447((int) stacks[i], new class_1799((class_1792) stacks[i + 1], (int) stacks[i + 2]));
+        Game.tick(30);
+        java.util.List<String> slots = new java.util.ArrayList<>();
+        for (int i = 0; i < 27; i++) slots.add(chest.method_5438(i).toString());
+        while (slots.get(slots.size() - 1).startsWith("0 ")) slots.remove(slots.size() - 1);
+        return slots;
+    }
+
+    @Test
+    void chestSorterOrdersByItemAndMergesStacks() {
+        Game.join();
         Game.give(0, class_1802.field_8802, 1);
         Game.enable("Chest Sorter");
         Game.openGui();
-        Game.tick(1);
-        assertTrue(chest.method_5438(0).method_7960());
-        assertEquals(64, chest.method_5438(1).method_7947());
-        assertEquals(5, chest.method_5438(26).method_7947());
+        class_1792 dirt = class_1802.field_8831, apple = class_1802.field_8463, sword = class_1802.field_8802;
+        // By raw item id, the order in which the items are registered (the totem before dirt here).
+        assertEquals(java.util.List.of("1 minecraft:totem_of_undying", "64 minecraft:dirt", "25 minecraft:dirt", "10 minecraft:golden_apple"),
+                sorted(0, dirt, 5, 1, dirt, 64, 3, class_1802.field_8288, 1, 4, apple, 10, 5, dirt, 20));
+        assertEquals(java.util.List.of("64 minecraft:dirt", "6 minecraft:dirt", "1 minecraft:diamond_sword", "1 minecraft:diamond_sword", "3 minecraft:golden_apple"),
+                sorted(0, apple, 3, 8, sword, 1, 13, dirt, 40, 20, sword, 1, 26, dirt, 30));
         assertEquals(class_1802.field_8802, item(0));
     }
 

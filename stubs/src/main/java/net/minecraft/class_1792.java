@@ -1,7 +1,10 @@
-// Stand-in for Minecraft 1.21.3's Item: a kind of item with its stack size, durability and components.
+// Stand-in for Minecraft 1.21.3's Item: a kind of item with its raw id, stack size, durability and components.
 package net.minecraft;
 
 public class class_1792 {
+    private static int registered;
+    /** The raw id: the order in which the items are registered. */
+    private final int rawId = registered++;
     final String name;
     final int maxCount;
     final int maxDamage;
@@ -14,6 +17,8 @@ public class class_1792 {
         this.maxDamage = maxDamage;
         this.miningSpeed = miningSpeed;
     }
+
+    public static int method_7880(class_1792 item) { return item.rawId; }
 
     public class_9323 method_57347() { return components; }
 

@@ -24,6 +24,7 @@ public final class class_1799 {
     public class_1792 method_7909() { return method_7960() ? class_1802.field_8162 : item; }
     public boolean method_7960() { return this == field_8037 || item == class_1802.field_8162 || count <= 0; }
     public boolean method_31574(class_1792 item) { return method_7909() == item; }
+    public static boolean method_31577(class_1799 a, class_1799 b) { return a.method_7909() == b.method_7909() && a.components.equals(b.components); }
     public int method_7947() { return method_7960() ? 0 : count; }
     public void method_7939(int count) { this.count = count; }
     public void method_7934(int amount) { this.count -= amount; }

@@ -5,6 +5,7 @@ import com.elvovel.client.module.ModuleCategory;
 
 import net.minecraft.class_1707;
 import net.minecraft.class_1713;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 
 public class ChestSorter extends com.elvovel.client.module.Module {
@@ -19,25 +20,33 @@ public class ChestSorter extends com.elvovel.client.module.Module {
 
         if (!(CloudClient.MC.field_1724.field_7512 instanceof class_1707 handler)) return;
 
-        int rows = handler.method_17388();
+        int size = handler.method_17388() * 9;
 
-        for (int i = 0; i < rows * 9; i++) {
-            for (int j = i + 1; j < rows * 9; j++) {
-                class_1799 stackI = handler.method_7611(i).method_7677();
+        // Slot by slot: merge a later stack of the same item into a part stack, else bring the
+        // later stack with the lowest raw item id forward (empty slots last). One move per tick.
+        for (int i = 0; i < size; i++) {
+            class_1799 stackI = handler.method_7611(i).method_7677();
+            int best = i;
+            for (int j = i + 1; j < size; j++) {
                 class_1799 stackJ = handler.method_7611(j).method_7677();
-
-                if (!stackI.method_7960() && stackJ.method_7960() && stackI.method_7947() < stackI.method_7914()) {
-                    CloudClient.MC.field_1761.method_2906(
-                        CloudClient.MC.field_1724.field_7512.field_7763, i, 0,
-                        class_1713.field_7790, CloudClient.MC.field_1724
-                    );
-                    CloudClient.MC.field_1761.method_2906(
-                        CloudClient.MC.field_1724.field_7512.field_7763, j, 0,
-                        class_1713.field_7790, CloudClient.MC.field_1724
-                    );
+                if (stackJ.method_7960()) continue;
+                if (class_1799.method_31577(stackI, stackJ) && stackI.method_7947() < stackI.method_7914()) {
+                    best = j;
                     break;
                 }
+                if (order(stackJ) < order(handler.method_7611(best).method_7677())) best = j;
             }
+            if (best == i) continue;
+            // Pick up the later stack, put it down on slot i (merging or taking slot i's stack),
+            // and put what the cursor holds back in the later slot.
+            for (int slot : new int[]{best, i, best}) {
+                CloudClient.MC.field_1761.method_2906(handler.field_7763, slot, 0, class_1713.field_7790, CloudClient.MC.field_1724);
+            }
+            return;
         }
+    }
+
+    private static int order(class_1799 stack) {
+        return stack.method_7960() ? Integer.MAX_VALUE : class_1792.method_7880(stack.method_7909());
     }
 }
