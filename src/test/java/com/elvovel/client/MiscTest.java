@@ -15,17 +15,45 @@ class MiscTest {
     }
 
     @Test
-    void antiBotFlagsBotNamesInNameMode() {
+    void antiBotFlagsDeadPlayersAndBotNames() {
         Game.join();
-        Game.setting("AntiBot", "Mode").setValue(AntiBot.Mode.NAME);
+        Game.setting("AntiBot", "Mode").setValue(AntiBot.Mode.HEALTH);
         Game.enable("AntiBot");
+        class_745 dead = other("Alex");
+        dead.method_6033(0);
         class_745 bot = other("[NPC] Bot");
-        class_745 alex = other("Alex");
+        class_745 steve = other("Steve");
         Game.tick(1);
         AntiBot antiBot = (AntiBot) Game.module("AntiBot");
+        assertTrue(antiBot.isFlagged(dead));
+        assertFalse(antiBot.isFlagged(bot));
+        Game.setting("AntiBot", "Mode").setValue(AntiBot.Mode.NAME);
+        Game.tick(1);
         assertTrue(antiBot.isFlagged(bot));
-        assertFalse(antiBot.isFlagged(alex));
+        assertFalse(antiBot.isFlagged(steve));
         assertFalse(antiBot.isFlagged(MC.field_1724));
+    }
+
+    @Test
+    void flaggedBotsAreSkippedWhileAntiBotIsOn() {
+        class_746 p = Game.join();
+        Game.setting("AntiBot", "Mode").setValue(AntiBot.Mode.NAME);
+        Game.setting("Aim Assist", "Visible Only").setValue(false);
+        Game.setting("Trigger Bot", "Reaction Time").setValue(0);
+        Game.give(0, class_1802.field_8802, 1);
+        other("[NPC] Bot").method_5814(0.5, 64, 2.5);
+        Game.enable("AntiBot");
+        Game.tick(1);
+        for (String name : new String[]{"Nametags", "Player ESP", "Tracers", "Trigger Bot", "Aim Assist"}) Game.enable(name);
+        for (boolean on : new boolean[]{true, false}) {
+            if (!on) Game.module("AntiBot").disable();
+            Game.tick(20);
+            MC.method_1523(true);
+            assertEquals(on, p.method_36454() == 0 && p.method_36455() == 0);
+            assertEquals(on, MC.field_1761.attacks.isEmpty());
+            assertEquals(on, class_327.LABELS.isEmpty());
+            assertEquals(on, class_286.DRAWN.isEmpty());
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
 import com.elvovel.client.module.setting.IntSetting;
+import com.elvovel.client.modules.misc.AntiBot;
 
 import java.util.Random;
 
@@ -96,6 +97,7 @@ public class AimAssist extends com.elvovel.client.module.Module {
             if (entity == CloudClient.MC.field_1724) continue;
             if (!(entity instanceof class_1309 living)) continue;
             if (!living.method_5805()) continue;
+            if (((AntiBot) CloudClient.moduleManager.getModuleByName("AntiBot")).isFlagged(entity)) continue;
             if (playersOnly.getValue() && !(entity instanceof class_1657)) continue;
             if (visibleOnly.getValue() && !CloudClient.MC.field_1724.method_6057(entity)) continue;
 

@@ -4,6 +4,7 @@ import com.elvovel.client.CloudClient;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
+import com.elvovel.client.modules.misc.AntiBot;
 import com.elvovel.client.util.KeyUtils;
 
 import net.minecraft.class_1268;
@@ -89,6 +90,7 @@ public class TriggerBot extends com.elvovel.client.module.Module {
         if (entity == CloudClient.MC.field_1724) return false;
         if (!entity.method_5805()) return false;
         if (entity.method_5767()) return false;
+        if (((AntiBot) CloudClient.moduleManager.getModuleByName("AntiBot")).isFlagged(entity)) return false;
 
         if (entity instanceof class_1657) return true;
 

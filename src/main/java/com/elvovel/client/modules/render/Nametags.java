@@ -5,6 +5,7 @@ import com.elvovel.client.event.events.RenderEvent;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.ColorSetting;
+import com.elvovel.client.modules.misc.AntiBot;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.ArrayList;
@@ -65,6 +66,7 @@ public class Nametags extends com.elvovel.client.module.Module {
 		
 		for (class_1657 player : CloudClient.MC.field_1687.method_18456()) {
 			if (!showSelf.getValue() && player == CloudClient.MC.field_1724) continue;
+			if (((AntiBot) CloudClient.moduleManager.getModuleByName("AntiBot")).isFlagged(player)) continue;
 			
 			// The 256 cap is fixed here, not taken from a setting.
 			if (player.method_19538().method_1022(pos) > 256) continue;

@@ -7,6 +7,7 @@ import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.ColorSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
 import com.elvovel.client.module.setting.EnumSetting;
+import com.elvovel.client.modules.misc.AntiBot;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +61,7 @@ public class PlayerESP extends com.elvovel.client.module.Module {
         class_243 pos = CloudClient.MC.field_1724.method_19538();
         for (class_1657 player : CloudClient.MC.field_1687.method_18456()) {
             if (!showSelf.getValue() && player == CloudClient.MC.field_1724) continue;
+            if (((AntiBot) CloudClient.moduleManager.getModuleByName("AntiBot")).isFlagged(player)) continue;
                 if (player.method_19538().method_1022(pos) > range.getValue()) continue;
             targets.add(player);
         }

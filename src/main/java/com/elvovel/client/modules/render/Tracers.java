@@ -6,6 +6,7 @@ import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.ColorSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
+import com.elvovel.client.modules.misc.AntiBot;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class Tracers extends com.elvovel.client.module.Module {
         class_243 pos = CloudClient.MC.field_1724.method_19538();
         for (class_1657 player : CloudClient.MC.field_1687.method_18456()) {
             if (!showSelf.getValue() && player == CloudClient.MC.field_1724) continue;
+            if (((AntiBot) CloudClient.moduleManager.getModuleByName("AntiBot")).isFlagged(player)) continue;
             if (player.method_19538().method_1022(pos) > range.getValue()) continue;
             targets.add(player);
         }
