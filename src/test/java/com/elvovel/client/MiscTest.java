@@ -57,17 +57,25 @@ class MiscTest {
     }
 
     @Test
-    void autoLogDisconnectsAtLowHealth() {
+    void autoLogDisconnectsAtLowHealthAndReconnects() throws Exception {
         class_746 p = Game.join();
+        class_638 world = MC.field_1687;
         Game.setting("AutoLog", "Health").setValue(8.0);
-        Game.setting("AutoLog", "AutoReconnect").setValue(false);
+        Game.setting("AutoLog", "AutoReconnect").setValue(true);
+        Game.setting("AutoLog", "ReconnectDelay").setValue(1000);
         Game.enable("AutoLog");
         p.method_6033(9);
         Game.tick(1);
         assertNotNull(MC.field_1687);
         p.method_6033(8);
-        Game.tick(1);
+        Game.tick(2);
         assertNull(MC.field_1687);
+        Thread.sleep(1000);
+        Game.tick(1);
+        assertSame(world, MC.field_1687);
+        assertNotNull(MC.field_1724);
+        assertEquals("localhost", MC.method_1558().field_3761);
+        Game.setting("AutoLog", "AutoReconnect").setValue(false);
     }
 
     @Test

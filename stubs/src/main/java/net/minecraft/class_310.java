@@ -3,7 +3,9 @@ package net.minecraft;
 
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
@@ -31,24 +33,37 @@ public class class_310 {
     private final class_4599 bufferBuilders = new class_4599();
     private final class_9779 tickCounter = new class_9779();
     private class_634 networkHandler;
+    private class_642 serverEntry;
+    /** The world of each server joined, kept so that connecting to it again joins the same world. */
+    private final Map<class_639, class_638> servers = new HashMap<>();
+    private String playerName;
 
     public static class_310 method_1551() { return INSTANCE; }
 
     public class_1041 method_22683() { return window; }
     public class_1144 method_1483() { return soundManager; }
     public class_634 method_1562() { return networkHandler; }
+    public class_642 method_1558() { return serverEntry; }
     public class_4599 method_22940() { return bufferBuilders; }
     public class_9779 method_61966() { return tickCounter; }
     public int method_47599() { return 60; }
 
-    /** Joins a fresh, empty overworld with a local player at the origin. */
+    /** Joins a fresh, empty overworld on the server at localhost with a local player at the origin. */
     public void joinWorld(String playerName) {
+        this.playerName = playerName;
+        servers.put(class_639.method_2950("localhost"), new class_638(class_1937.field_25179));
+        connect(class_639.method_2950("localhost"), new class_642("Minecraft Server", "localhost"));
+    }
+
+    /** Joins the world of the server at the address with a new local player at the origin, as a connection does. */
+    void connect(class_639 address, class_642 entry) {
         field_1755 = null;
         field_1765 = null;
         chatLines.clear();
         soundManager.played.clear();
+        serverEntry = entry;
         networkHandler = new class_634();
-        field_1687 = new class_638(class_1937.field_25179);
+        field_1687 = servers.get(address);
         field_1761 = new class_636();
         field_1724 = new class_746(field_1687, networkHandler, playerName);
         field_1724.method_24830(true);
@@ -56,6 +71,8 @@ public class class_310 {
     }
 
     public void method_18099() {
+        if (field_1724 != null) field_1687.method_2945(field_1724.method_5628(), class_1297.class_5529.field_26999);
+        serverEntry = null;
         field_1687 = null;
         field_1724 = null;
         field_1761 = null;

@@ -7,6 +7,10 @@ import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
 import com.elvovel.client.module.setting.IntSetting;
 
+import net.minecraft.class_412;
+import net.minecraft.class_639;
+import net.minecraft.class_642;
+
 public class AutoLog extends Module {
 
     /**
@@ -19,6 +23,7 @@ public class AutoLog extends Module {
 
     private long disconnectTime = 0;
     private boolean waitingToReconnect = false;
+    private class_642 server;
 
     public AutoLog() {
         super("AutoLog", "Automatically disconnects when health is low", ModuleCategory.MISC);
@@ -29,17 +34,18 @@ public class AutoLog extends Module {
 
     @Override
     public void onTick() {
-        if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;
-
-        // While waiting, the health check is skipped entirely. The wait ends once the delay has
-        // passed, e.g. 5000 ms after disconnectTime.
+        // While waiting, the health check is skipped, and the wait runs without a world. Once the
+        // delay has passed, e.g. 5000 ms after disconnectTime, it connects to the server left.
         if (waitingToReconnect && autoReconnect.getValue()) {
             long currentTime = System.currentTimeMillis();
             if (currentTime - disconnectTime >= reconnectDelay.getValue()) {
                 waitingToReconnect = false;
+                if (server != null) class_412.method_36877(CloudClient.MC.field_1755, CloudClient.MC, class_639.method_2950(server.field_3761), server, false, null);
             }
             return;
         }
+
+        if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;
 
         float playerHealth = CloudClient.MC.field_1724.method_6032();
         
@@ -62,6 +68,7 @@ public class AutoLog extends Module {
         
         if (autoReconnect.getValue()) {
             waitingToReconnect = true;
+            server = CloudClient.MC.method_1558();
         }
 
         // Disconnect from the world
