@@ -105,6 +105,21 @@ class MiscTest {
     }
 
     @Test
+    void fakePlayerRestoredOnFromConfigSpawnsInFirstWorldJoined() throws Exception {
+        Game.join();
+        MC.method_18099();
+        java.io.File config = new java.io.File("cloud-client/config.json");
+        config.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(config.toPath(), "{\"Fake Player\": {\"enabled\": true}}");
+        com.elvovel.client.config.Config.load();
+        config.delete();
+        MC.joinWorld("Steve");
+        Game.tick(1);
+        assertTrue(Game.module("Fake Player").isEnabled());
+        assertEquals(1, MC.field_1687.method_8390(class_1531.class, MC.field_1724.method_5829().method_1014(4), e -> true).size());
+    }
+
+    @Test
     void autoRespawnRespawnsDeadPlayer() {
         class_746 p = Game.join();
         Game.enable("Auto Respawn");

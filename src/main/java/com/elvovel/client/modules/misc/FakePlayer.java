@@ -28,6 +28,12 @@ public class FakePlayer extends Module {
         removeFakePlayer();
     }
 
+    @Override
+    public void onTick() {
+        // Enabled without a world (restored from the config at start), it spawns in the first one joined
+        if (fakePlayer == null) spawnFakePlayer();
+    }
+
     private void spawnFakePlayer() {
         if (CloudClient.MC.field_1687 == null || CloudClient.MC.field_1724 == null) return;
 
