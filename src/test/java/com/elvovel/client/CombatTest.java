@@ -276,6 +276,7 @@ class CombatTest {
             for (int y = 64; y < 66; y++) MC.field_1687.method_8501(new class_2338(x, y, 2), class_2246.field_10340.method_9564());
         }
         spawn(new class_745(MC.field_1687, "Alex"), 1.5, 3.5);
+        set("Aim Assist", "Visible Only", true);
         Game.enable("Aim Assist");
         Game.tick(3);
         assertEquals(0, player.method_36454());
