@@ -152,7 +152,9 @@ class CombatMacroTest {
             List<Integer> slots = MC.field_1724.field_3944.sentPackets.stream()
                     .map(p -> ((class_2868) p).method_12442()).toList();
             assertEquals(List.of(3, 0), slots);
-            MC.field_1687.method_8501(FRONT.method_10074(), class_2246.field_10540.method_9564());
+            assertTrue(at(FRONT).method_27852(class_2246.field_10540));
+            assertEquals(7, count(3));
+            MC.field_1724.method_36457(20); // up at the new obsidian, then at the crystal on it
             Game.tick(2);
         });
         assertEquals(7, count(0));

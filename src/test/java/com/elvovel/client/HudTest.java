@@ -8,12 +8,16 @@ import org.junit.jupiter.api.Test;
 
 class HudTest {
     @Test
-    void hudShowsWatermarkEnabledModulesFpsAndCoordinates() {
+    void hudShowsWatermarkEnabledModulesFpsAndCoordinates() throws Exception {
         Game.join();
         Game.enable("NoFall");
         Game.enable("Eagle");
+        // A frame every 50 ms or more for two seconds: at most 20 fall in the last whole second, plus the one that ends it.
+        for (long end = System.nanoTime() + 2_100_000_000L; System.nanoTime() < end; Thread.sleep(50)) MC.method_1523(true);
         MC.method_1523(true);
-        assertTrue(MC.lastFrame.texts.containsAll(List.of("Cloud Client v1.0", "Eagle", "NoFall", "FPS: 60", "XYZ: 0.5 / 64.0 / 0.5")));
+        int fps = Integer.parseInt(MC.lastFrame.texts.stream().filter(t -> t.startsWith("FPS: ")).findFirst().orElseThrow().substring(5));
+        assertTrue(fps >= 8 && fps <= 21, "FPS: " + fps);
+        assertTrue(MC.lastFrame.texts.containsAll(List.of("Cloud Client v1.0", "Eagle", "NoFall", "XYZ: 0.5 / 64.0 / 0.5")));
         assertFalse(MC.lastFrame.texts.contains("Sprint"));
         MC.field_1724.method_5814(10.5, 64, -3.5);
         MC.method_1523(true);

@@ -69,7 +69,7 @@ class MovementTest {
     }
 
     @Test
-    void autoFireworkUsesRocketWhileHoldingUseWithElytra() {
+    void autoFireworkUsesRocketWhileHoldingUseWhileGliding() throws Exception {
         class_746 p = Game.join();
         Game.give(38, class_1802.field_8833, 1);
         Game.give(3, class_1802.field_8639, 5);
@@ -78,11 +78,16 @@ class MovementTest {
         MC.field_1690.field_1904.method_23481(true);
         Game.tick(1);
         assertEquals(5, p.method_31548().method_5438(3).method_7947());
-        Game.setting("Auto Firework", "Only Flying").setValue(false);
+        p.method_24830(false);
+        p.method_23669();
+        Game.tick(1);
+        assertEquals(4, p.method_31548().method_5438(3).method_7947());
+        assertEquals(0, p.method_31548().field_7545);
+        p.method_24830(true);
+        Thread.sleep(250);
         Game.tick(1);
         MC.field_1690.field_1904.method_23481(false);
         assertEquals(4, p.method_31548().method_5438(3).method_7947());
-        assertEquals(0, p.method_31548().field_7545);
     }
 
     @Test

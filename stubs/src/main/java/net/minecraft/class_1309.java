@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.3's LivingEntity: health, effects, attributes and item use.
+// Stand-in for Minecraft 1.21.3's LivingEntity: health, effects, attributes, item use and gliding.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -11,6 +11,8 @@ public class class_1309 extends class_1297 {
     private final Map<class_6880<class_1320>, class_1324> attributes = new HashMap<>();
     private class_1268 activeHand;
     private int itemUseTime;
+    /** Elytra gliding: started by the player's method_23669, ended on landing. */
+    boolean gliding;
     /** How often the hand was swung, for tests to read. */
     public int swings;
 
@@ -64,7 +66,7 @@ public class class_1309 extends class_1297 {
         return method_6115() && method_6118(activeHand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171).method_31574(class_1802.field_8255);
     }
 
-    public boolean method_6128() { return false; }
+    public boolean method_6128() { return gliding; }
 
     /** Line of sight: no collider block on the segment from this entity's eyes to the other's, within 128 blocks. */
     public boolean method_6057(class_1297 entity) {
@@ -88,5 +90,6 @@ public class class_1309 extends class_1297 {
         super.method_5773();
         if (field_6235 > 0) field_6235--;
         if (activeHand != null) itemUseTime++;
+        if (method_24828()) gliding = false;
     }
 }

@@ -38,12 +38,14 @@ public class class_1657 extends class_1309 {
     }
 
     public double method_55755() {
-        CallbackInfoReturnable<Double> cir = MixinDispatcher.injectReturnable(class_1657.class, "getEntityInteractionRange", "HEAD", null);
+        CallbackInfoReturnable<Double> cir = MixinDispatcher.injectReturnable(class_1657.class, "method_55755", "HEAD", null);
         if (cir.isCancelled()) return cir.getReturnValue();
         return method_5996(class_5134.field_47759).method_6201();
     }
 
     public double method_55754() { return method_5996(class_5134.field_47758).method_6201(); }
+
+    public void method_23669() { gliding = true; }
 
     public void method_7353(class_2561 message, boolean overlay) {}
 

@@ -7,7 +7,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class class_1675 {
     public static class_3966 method_18075(class_1297 entity, class_243 min, class_243 max, class_238 box, Predicate<class_1297> predicate, double maxDistance) {
-        CallbackInfoReturnable<class_3966> cir = MixinDispatcher.injectReturnable(class_1675.class, "raycast", "HEAD", null, entity, min, max, box, predicate, maxDistance);
+        CallbackInfoReturnable<class_3966> cir = MixinDispatcher.injectReturnable(class_1675.class, "method_18075", "HEAD", null, entity, min, max, box, predicate, maxDistance);
         if (cir.isCancelled()) return cir.getReturnValue();
         double best = maxDistance;
         class_3966 result = null;

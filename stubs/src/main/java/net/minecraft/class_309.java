@@ -6,7 +6,7 @@ import org.lwjgl.glfw.GLFW;
 
 public class class_309 {
     public void method_1466(long window, int key, int scancode, int action, int modifiers) {
-        if (MixinDispatcher.inject(class_309.class, "onKey", "HEAD", window, key, scancode, action, modifiers).isCancelled()) return;
+        if (MixinDispatcher.inject(class_309.class, "method_1466", "HEAD", window, key, scancode, action, modifiers).isCancelled()) return;
         class_310 client = class_310.method_1551();
         if (client.field_1755 != null) {
             if (action != GLFW.GLFW_RELEASE) client.field_1755.method_25404(key, scancode, modifiers);

@@ -37,6 +37,9 @@ public class class_310 {
     /** The world of each server joined, kept so that connecting to it again joins the same world. */
     private final Map<class_639, class_638> servers = new HashMap<>();
     private String playerName;
+    private int fpsCounter;
+    private int currentFps;
+    private long nextFpsTime = System.nanoTime() / 1_000_000;
 
     public static class_310 method_1551() { return INSTANCE; }
 
@@ -46,7 +49,7 @@ public class class_310 {
     public class_642 method_1558() { return serverEntry; }
     public class_4599 method_22940() { return bufferBuilders; }
     public class_9779 method_61966() { return tickCounter; }
-    public int method_47599() { return 60; }
+    public int method_47599() { return currentFps; }
 
     /** Joins a fresh, empty overworld on the server at localhost with a local player at the origin. */
     public void joinWorld(String playerName) {
@@ -112,6 +115,13 @@ public class class_310 {
         HudRenderCallback.EVENT.invoker().onHudRender(context, tickCounter);
         if (field_1755 != null) field_1755.method_25394(context, 0, 0, tickCounter.method_60637(true));
         lastFrame = context;
+        // Each second that has passed, the frames counted in it become the FPS, as the game counts them.
+        fpsCounter++;
+        while (System.nanoTime() / 1_000_000 >= nextFpsTime + 1000) {
+            currentFps = fpsCounter;
+            nextFpsTime += 1000;
+            fpsCounter = 0;
+        }
     }
 
     public void method_1490() {

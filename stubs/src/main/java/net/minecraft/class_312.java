@@ -19,7 +19,7 @@ public class class_312 {
     }
 
     public void method_1598(long window, double horizontal, double vertical) {
-        if (MixinDispatcher.inject(class_312.class, "onMouseScroll", "HEAD", window, horizontal, vertical).isCancelled()) return;
+        if (MixinDispatcher.inject(class_312.class, "method_1598", "HEAD", window, horizontal, vertical).isCancelled()) return;
         class_310 client = class_310.method_1551();
         if (client.field_1755 != null) {
             client.field_1755.method_25401(x, y, horizontal, vertical);

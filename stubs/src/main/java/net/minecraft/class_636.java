@@ -6,18 +6,38 @@ import java.util.List;
 import net.fabricmc.loader.impl.MixinDispatcher;
 
 public class class_636 {
+    /** Private in the game; the mod's access widener opens it. */
     public int field_3716;
+    private int field_3721;
     /** Entities attacked, in order, for the start and tests to read. */
     public final List<class_1297> attacks = new ArrayList<>();
 
     public void method_2918(class_1657 player, class_1297 target) {
-        if (MixinDispatcher.inject(class_636.class, "attackEntity", "HEAD", player, target).isCancelled()) return;
+        if (MixinDispatcher.inject(class_636.class, "method_2918", "HEAD", player, target).isCancelled()) return;
+        method_2911();
         attacks.add(target);
     }
 
+    /** Tells the server the client's selected slot when it changed since last told here, as the game does. */
+    private void method_2911() {
+        class_310 client = class_310.method_1551();
+        int slot = client.field_1724.method_31548().field_7545;
+        if (slot != field_3721) {
+            field_3721 = slot;
+            client.method_1562().method_52787(new class_2868(slot));
+        }
+    }
+
+    /** The stack the server uses: for the main hand, the one in the slot it was last told. */
+    private class_1799 serverStack(class_1657 player, class_1268 hand) {
+        if (hand != class_1268.field_5808) return player.method_6079();
+        return player.method_31548().method_5438(class_310.method_1551().method_1562().serverSlot);
+    }
+
     public class_1269 method_2896(class_746 player, class_1268 hand, class_3965 hit) {
+        method_2911();
         class_638 world = class_310.method_1551().field_1687;
-        class_1799 stack = hand == class_1268.field_5808 ? player.method_6047() : player.method_6079();
+        class_1799 stack = serverStack(player, hand);
         class_2338 pos = hit.method_17777();
         class_2680 state = world.method_8320(pos);
         if (state.method_27852(class_2246.field_23152)) {
@@ -52,7 +72,8 @@ public class class_636 {
     }
 
     public class_1269 method_2919(class_1657 player, class_1268 hand) {
-        class_1799 stack = hand == class_1268.field_5808 ? player.method_6047() : player.method_6079();
+        method_2911();
+        class_1799 stack = serverStack(player, hand);
         class_1792 item = stack.method_7909();
         if (item instanceof class_1776 || item instanceof class_1812 || item instanceof class_1823 || item instanceof class_1771
                 || item == class_1802.field_49098 || item == class_1802.field_8639) {
@@ -69,13 +90,13 @@ public class class_636 {
 
     /** Starts breaking the punched block; {@link #method_2902} breaks it while the key is held. */
     public boolean method_2910(class_2338 pos, class_2350 direction) {
-        MixinDispatcher.injectReturnable(class_636.class, "attackBlock", "HEAD", false, pos, direction);
+        MixinDispatcher.injectReturnable(class_636.class, "method_2910", "HEAD", false, pos, direction);
         return true;
     }
 
     /** Breaks the block once the cooldown is over, then waits 5 ticks, as the game does. */
     public boolean method_2902(class_2338 pos, class_2350 direction) {
-        MixinDispatcher.injectReturnable(class_636.class, "updateBlockBreakingProgress", "HEAD", false, pos, direction);
+        MixinDispatcher.injectReturnable(class_636.class, "method_2902", "HEAD", false, pos, direction);
         if (field_3716 > 0) {
             field_3716--;
             return true;

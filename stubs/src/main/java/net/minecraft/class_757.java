@@ -37,7 +37,7 @@ public class class_757 {
 
     /** Rolls the view while the player's hurt time runs. */
     public void method_3198(class_4587 matrices, float tickDelta) {
-        if (MixinDispatcher.inject(class_757.class, "tiltViewWhenHurt", "HEAD", matrices, tickDelta).isCancelled()) return;
+        if (MixinDispatcher.inject(class_757.class, "method_3198", "HEAD", matrices, tickDelta).isCancelled()) return;
         class_746 player = class_310.method_1551().field_1724;
         if (player == null || player.field_6235 <= 0) return;
         float h = (player.field_6235 - tickDelta) / 10.0f;

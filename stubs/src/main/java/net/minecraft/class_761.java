@@ -6,8 +6,9 @@ import net.fabricmc.loader.impl.MixinDispatcher;
 import org.joml.Matrix4f;
 
 public class class_761 {
+    /** Private in the game; the mod's access widener opens it. */
     public void method_22712(class_4587 matrices, class_4588 consumer, class_1297 entity, double camX, double camY, double camZ, class_2338 pos, class_2680 state, int color) {
-        if (MixinDispatcher.inject(class_761.class, "drawBlockOutline", "HEAD", matrices, consumer, entity, camX, camY, camZ, pos, state, color).isCancelled()) return;
+        if (MixinDispatcher.inject(class_761.class, "method_22712", "HEAD", matrices, consumer, entity, camX, camY, camZ, pos, state, color).isCancelled()) return;
         Matrix4f m = matrices.method_23760().method_23761();
         float x = (float) (pos.method_10263() - camX), y = (float) (pos.method_10264() - camY), z = (float) (pos.method_10260() - camZ);
         int[][] edges = {{0, 1}, {1, 3}, {3, 2}, {2, 0}, {4, 5}, {5, 7}, {7, 6}, {6, 4}, {0, 4}, {1, 5}, {2, 6}, {3, 7}};

@@ -1,15 +1,14 @@
-// Stand-in for Fabric Loader: reads each fabric.mod.json on the classpath, registers its mixins and runs its client entrypoints.
+// Stand-in for Fabric Loader: reads each fabric.mod.json on the classpath, checks its access widener, registers its mixins and runs its client entrypoints.
 package net.fabricmc.loader.impl;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -19,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.fabricmc.api.ClientModInitializer;
+import org.objectweb.asm.Type;
 
 public final class FabricLoaderImpl {
     private static boolean started;
@@ -37,15 +37,18 @@ public final class FabricLoaderImpl {
         try {
             for (URL url : Collections.list(loader.getResources("fabric.mod.json"))) {
                 try (InputStream in = url.openStream()) {
-                    mods.add(parse(in, url.toString()));
+                    mods.add(parse(new String(in.readAllBytes(), StandardCharsets.UTF_8), url.toString()));
                 }
             }
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read fabric.mod.json", e);
         }
 
-        // All mixins first, so every hook is in place before any entrypoint runs.
+        // Access wideners and all mixins first, so every hook is in place before any entrypoint runs.
         for (JsonObject mod : mods) {
+            if (mod.has("accessWidener")) {
+                checkAccessWidener(loader, mod.get("accessWidener").getAsString());
+            }
             for (String config : strings(mod.get("mixins"), "config")) {
                 registerMixinConfig(loader, config);
             }
@@ -72,22 +75,17 @@ public final class FabricLoaderImpl {
     }
 
     private static void registerMixinConfig(ClassLoader loader, String config) {
-        JsonObject json;
-        try (InputStream in = loader.getResourceAsStream(config)) {
-            if (in == null) {
-                throw new IllegalStateException("Mixin config not found: " + config);
-            }
-            json = parse(in, config);
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read mixin config " + config, e);
-        }
+        JsonObject json = parse(resource(loader, config), config);
         String pkg = json.has("package") ? json.get("package").getAsString() : "";
+        JsonObject refmap = json.has("refmap") ? parse(resource(loader, json.get("refmap").getAsString()), config + " refmap") : null;
+        JsonObject injectors = json.has("injectors") ? json.getAsJsonObject("injectors") : new JsonObject();
+        int defaultRequire = injectors.has("defaultRequire") ? injectors.get("defaultRequire").getAsInt() : 0;
         List<String> names = new ArrayList<>(strings(json.get("mixins"), null));
         names.addAll(strings(json.get("client"), null));
         for (String name : names) {
             String className = pkg.isEmpty() ? name : pkg + "." + name;
             try {
-                MixinDispatcher.register(Class.forName(className, false, loader));
+                MixinDispatcher.register(Class.forName(className, false, loader), refmap, defaultRequire);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException("Mixin class not found: " + className + " (" + config + ")", e);
             }
@@ -118,10 +116,52 @@ public final class FabricLoaderImpl {
         initializer.onInitializeClient();
     }
 
-    private static JsonObject parse(InputStream in, String name) {
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException | RuntimeException e) {
+    /**
+     * The game cannot be widened here, so this checks what the widener would do: its header names the intermediary
+     * namespace, and each class, method (name and descriptor) or field (name and type) it names exists.
+     */
+    private static void checkAccessWidener(ClassLoader loader, String path) {
+        List<String> lines = resource(loader, path).lines().map(l -> l.replaceAll("#.*", "").trim()).filter(l -> !l.isEmpty()).toList();
+        if (lines.isEmpty() || !lines.get(0).matches("accessWidener\\s+v[12]\\s+intermediary")) {
+            throw new IllegalStateException(path + " does not start with \"accessWidener v2 intermediary\"");
+        }
+        for (String line : lines.subList(1, lines.size())) {
+            String[] t = line.split("\\s+");
+            boolean found = false;
+            try {
+                Class<?> c = t.length < 3 ? null : Class.forName(t[2].replace('/', '.'), false, loader);
+                found = c != null && t[0].matches("(transitive-)?(accessible|extendable|mutable)") && switch (t[1]) {
+                    case "class" -> t.length == 3;
+                    case "method" -> t.length == 5 && Arrays.stream(c.getDeclaredMethods())
+                            .anyMatch(m -> m.getName().equals(t[3]) && Type.getMethodDescriptor(m).equals(t[4]));
+                    case "field" -> t.length == 5 && Arrays.stream(c.getDeclaredFields())
+                            .anyMatch(f -> f.getName().equals(t[3]) && Type.getDescriptor(f.getType()).equals(t[4]));
+                    default -> false;
+                };
+            } catch (ClassNotFoundException e) {
+                // found stays false
+            }
+            if (!found) {
+                throw new IllegalStateException(path + ": no such member in the game: " + line);
+            }
+        }
+    }
+
+    private static String resource(ClassLoader loader, String name) {
+        try (InputStream in = loader.getResourceAsStream(name)) {
+            if (in == null) {
+                throw new IllegalStateException("Not found on the classpath: " + name);
+            }
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read " + name, e);
+        }
+    }
+
+    private static JsonObject parse(String text, String name) {
+        try {
+            return JsonParser.parseString(text).getAsJsonObject();
+        } catch (RuntimeException e) {
             throw new IllegalStateException("Cannot parse " + name, e);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Mixin weaver: reads each mixin's @Mixin and @Inject and calls its handlers when a stand-in method asks.
+// Stand-in for the Mixin weaver: reads each mixin's @Mixin and @Inject, resolves each target through the refmap and calls the handlers when a stand-in method asks.
 package net.fabricmc.loader.impl;
 
 import java.io.IOException;
@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
+
+import com.google.gson.JsonObject;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.Type;
@@ -32,6 +34,8 @@ public final class MixinDispatcher {
     private static final List<Handler> HANDLERS = new CopyOnWriteArrayList<>();
     private static final Set<Class<?>> REGISTERED = ConcurrentHashMap.newKeySet();
     private static final Map<Class<?>, Object> INSTANCES = new HashMap<>();
+    /** Each handler's target as resolved at registration ("Lowner;name(desc)"), for tests to read. */
+    public static final Map<Method, String> RESOLVED = new ConcurrentHashMap<>();
 
     private MixinDispatcher() {
     }
@@ -40,12 +44,19 @@ public final class MixinDispatcher {
             Method method) {
     }
 
-    public static void register(Class<?> mixinClass) {
+    /**
+     * Registers the mixin's handlers. As the real weaver does, each target the handler names is looked up in the
+     * refmap's "mappings" under the mixin's class (or taken as written when it has no entry), and a handler that
+     * then finds fewer methods of its target class than it requires (its own require, else defaultRequire) fails.
+     */
+    public static void register(Class<?> mixinClass, JsonObject refmap, int defaultRequire) {
         if (!REGISTERED.add(mixinClass)) {
             return;
         }
         ClassNode node = readClass(mixinClass);
         List<String> targets = readTargets(node, mixinClass);
+        JsonObject mappings = refmap == null || !refmap.has("mappings") ? null : refmap.getAsJsonObject("mappings");
+        JsonObject refs = mappings == null || !mappings.has(node.name) ? new JsonObject() : mappings.getAsJsonObject(node.name);
 
         // Walk the methods in source order (class file order) so handlers run in a fixed order.
         Map<String, Method> declared = new HashMap<>();
@@ -60,7 +71,15 @@ public final class MixinDispatcher {
             }
             List<String> names = new ArrayList<>();
             for (String name : inject.method()) {
-                names.add(stripDescriptor(name));
+                String ref = refs.has(name) ? refs.get(name).getAsString() : name;
+                List<Method> found = resolve(mixinClass, targets, ref);
+                int require = inject.require() >= 0 ? inject.require() : defaultRequire;
+                if (found.size() < require) {
+                    throw new IllegalStateException("Mixin handler " + mixinClass.getName() + "." + m.getName() + ": target \""
+                            + name + "\" (" + ref + ") matches " + found.size() + " methods of " + targets + ", " + require + " required");
+                }
+                found.forEach(t -> names.add(t.getName()));
+                RESOLVED.put(m, ref);
             }
             List<String> ats = new ArrayList<>();
             for (At at : inject.at()) {
@@ -164,13 +183,29 @@ public final class MixinDispatcher {
         return h.mixin().getName() + "." + h.method().getName();
     }
 
-    private static String stripDescriptor(String name) {
-        int paren = name.indexOf('(');
-        if (paren >= 0) {
-            name = name.substring(0, paren);
+    // The methods declared by the target classes that match a reference "Lowner;name(desc)", owner and desc optional.
+    private static List<Method> resolve(Class<?> mixinClass, List<String> targets, String ref) {
+        int semi = ref.startsWith("L") ? ref.indexOf(';') : -1;
+        String owner = semi >= 0 ? ref.substring(1, semi) : null;
+        int paren = ref.indexOf('(');
+        String name = ref.substring(semi + 1, paren >= 0 ? paren : ref.length());
+        String desc = paren >= 0 ? ref.substring(paren) : null;
+        List<Method> found = new ArrayList<>();
+        for (String target : targets) {
+            if (owner != null && !owner.equals(target.replace('.', '/'))) {
+                continue;
+            }
+            try {
+                for (Method t : Class.forName(target, false, mixinClass.getClassLoader()).getDeclaredMethods()) {
+                    if (t.getName().equals(name) && (desc == null || desc.equals(Type.getMethodDescriptor(t)))) {
+                        found.add(t);
+                    }
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("Mixin target not found: " + target, e);
+            }
         }
-        int semi = name.lastIndexOf(';');
-        return semi >= 0 ? name.substring(semi + 1) : name;
+        return found;
     }
 
     // @Mixin is kept only in the class file (CLASS retention), so it is read from the bytes.

@@ -29,8 +29,12 @@ public class Main {
         for (int key : new int[]{GLFW.GLFW_KEY_G, GLFW.GLFW_KEY_H, GLFW.GLFW_KEY_V}) {
             press(client, key);
         }
-        for (int i = 0; i < 20; i++) client.method_1574();
-        client.method_1523(true);
+        // Two seconds at the game's pace, a tick and a frame every 50 ms, so the HUD has a second of frames to count.
+        for (int i = 0; i < 40; i++) {
+            client.method_1574();
+            client.method_1523(true);
+            Thread.sleep(50);
+        }
         ImageIO.write(client.lastFrame.getImage(), "png", new File(out, "hud.png"));
 
         press(client, GLFW.GLFW_KEY_RIGHT_SHIFT);
