@@ -140,24 +140,27 @@ class CombatMacroTest {
     }
 
     @Test
-    void crystalMacroPlacesObsidianThenPlacesAndBreaksCrystals() throws Exception {
+    void crystalMacroPlacesObsidianThenPlacesAndBreaksTheHeldCrystals() throws Exception {
         lookAtFloorAhead();
-        Game.give(0, class_1802.field_8301, 8);
-        Game.give(3, class_1802.field_8281, 8);
+        Game.give(0, class_1802.field_8301, 1);
+        Game.give(3, class_1802.field_8301, 8);
+        Game.give(6, class_1802.field_8281, 8);
+        MC.field_1724.method_31548().field_7545 = 3;
         Game.enable("Crystal Macro");
         Game.tick(2);
-        assertTrue(MC.field_1724.field_3944.sentPackets.isEmpty());
+        assertFalse(at(FRONT).method_27852(class_2246.field_10540));
         held("mouse3", () -> {
             Game.tick(1);
             List<Integer> slots = MC.field_1724.field_3944.sentPackets.stream()
                     .map(p -> ((class_2868) p).method_12442()).toList();
-            assertEquals(List.of(3, 0), slots);
+            assertEquals(List.of(3, 6, 3), slots); // told each tick, then obsidian and back to the held slot
             assertTrue(at(FRONT).method_27852(class_2246.field_10540));
-            assertEquals(7, count(3));
+            assertEquals(7, count(6));
             MC.field_1724.method_36457(20); // up at the new obsidian, then at the crystal on it
             Game.tick(2);
         });
-        assertEquals(7, count(0));
+        assertEquals(7, count(3));
+        assertEquals(1, count(0));
         assertTrue(MC.field_1761.attacks.get(0) instanceof class_1511);
     }
 
@@ -187,6 +190,10 @@ class CombatMacroTest {
             assertEquals(7, count(2));
             Game.tick(2);
             assertFalse(at(FRONT).method_27852(class_2246.field_23152));
+            assertEquals(3, MC.field_1724.method_31548().field_7545);
+            Game.hold("r", false);
+            Game.tick(1);
+            assertEquals(0, MC.field_1724.method_31548().field_7545); // released: the slot it started from
         });
         assertTrue(MC.field_1687.particles.contains(class_2398.field_11220));
     }

@@ -105,7 +105,7 @@ class MiscTest {
     }
 
     @Test
-    void fakePlayerRestoredOnFromConfigSpawnsInFirstWorldJoined() throws Exception {
+    void fakePlayerRestoredOnFromConfigSpawnsInEachWorldJoined() throws Exception {
         Game.join();
         MC.method_18099();
         java.io.File config = new java.io.File("cloud-client/config.json");
@@ -116,6 +116,9 @@ class MiscTest {
         MC.joinWorld("Steve");
         Game.tick(1);
         assertTrue(Game.module("Fake Player").isEnabled());
+        assertEquals(1, MC.field_1687.method_8390(class_1531.class, MC.field_1724.method_5829().method_1014(4), e -> true).size());
+        MC.joinWorld("Steve"); // joined again while on: spawned in the new world too
+        Game.tick(1);
         assertEquals(1, MC.field_1687.method_8390(class_1531.class, MC.field_1724.method_5829().method_1014(4), e -> true).size());
     }
 

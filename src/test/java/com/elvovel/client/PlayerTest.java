@@ -137,14 +137,17 @@ class PlayerTest {
     }
 
     @Test
-    void autoReplenishRefillsLowHotbarStackFromAFullOne() {
+    void autoReplenishTakesOnlyBiggerStacksUntilTheHotbarHasMost() {
         class_746 p = Game.join();
-        Game.give(0, class_1802.field_8831, 5);
-        Game.give(20, class_1802.field_8831, 64);
+        Game.give(0, class_1802.field_8801, 3);
+        Game.give(10, class_1802.field_8801, 6);
+        Game.give(11, class_1802.field_8801, 64);
         Game.setting("Auto Replenish", "Threshold").setValue(16);
         Game.enable("Auto Replenish");
-        Game.tick(20);
+        Game.tick(80);
         assertEquals(64, p.method_31548().method_5438(0).method_7947());
+        assertEquals(3, p.method_31548().method_5438(10).method_7947());
+        assertEquals(6, p.method_31548().method_5438(11).method_7947());
     }
 
     @Test

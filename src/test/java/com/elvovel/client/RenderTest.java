@@ -114,14 +114,14 @@ class RenderTest {
     }
 
     @Test
-    void tracersDrawLinesFromTheEyesToPlayers() {
-        Game.join();
+    void tracersDrawLinesFromTheMiddleOfTheScreenToPlayers() {
+        Game.join().method_36456(0); // looking along +z
         alex();
         Game.enable("Tracers");
         Game.tick(1);
         Vector3f feet = new Vector3f(3, (float) (64 - MC.field_1724.method_33571().field_1351), 0);
         assertTrue(frame().stream().anyMatch(d -> d.vertices.size() == 2
-                && d.vertices.get(0).length() < 1e-3 && d.vertices.get(1).distance(feet) < 1e-3));
+                && d.vertices.get(0).distance(0, 0, 1) < 1e-3 && d.vertices.get(1).distance(feet) < 1e-3));
     }
 
     @Test
@@ -285,7 +285,7 @@ class RenderTest {
     }
 
     @Test
-    void spectatorSightRemovesInvisibilityFromPlayers() {
+    void spectatorSightRevealsPlayersOrMobsAsSet() {
         Game.join();
         class_745 alex = alex();
         class_1588 zombie = zombie();
@@ -293,11 +293,21 @@ class RenderTest {
             e.method_5648(true);
             e.method_6092(new class_1293(class_1294.field_5905, 600, 0, false, false));
         }
+        Game.setting("Spectator Sight", "Players").setValue(true);
+        Game.setting("Spectator Sight", "Mobs").setValue(false);
         Game.enable("Spectator Sight");
         Game.tick(1);
         assertFalse(alex.method_6059(class_1294.field_5905));
         assertFalse(alex.method_5767());
         assertTrue(zombie.method_5767());
+        alex.method_5648(true);
+        Game.setting("Spectator Sight", "Players").setValue(false);
+        Game.setting("Spectator Sight", "Mobs").setValue(true);
+        Game.tick(1);
+        assertTrue(alex.method_5767()); // Mobs does not take in players
+        assertFalse(zombie.method_5767());
+        Game.setting("Spectator Sight", "Players").setValue(true);
+        Game.setting("Spectator Sight", "Mobs").setValue(false);
     }
 
     @Test

@@ -95,6 +95,7 @@ public class class_310 {
         if (field_1687 != null) {
             for (class_1297 entity : field_1687.method_18112()) entity.method_5773();
             field_1773.method_3190(1.0f);
+            field_1761.method_2927();
             if (field_1755 == null) {
                 class_3965 blockHit = field_1765 instanceof class_3965 hit && hit.method_17783() == class_239.class_240.field_1332 ? hit : null;
                 while (field_1690.field_1886.method_1436()) {

@@ -18,6 +18,11 @@ public class class_636 {
         attacks.add(target);
     }
 
+    /** The game's per-tick update: keeps the server told of the selected slot. */
+    public void method_2927() {
+        method_2911();
+    }
+
     /** Tells the server the client's selected slot when it changed since last told here, as the game does. */
     private void method_2911() {
         class_310 client = class_310.method_1551();

@@ -43,7 +43,11 @@ public class AnchorMacro extends Module {
         if (CloudClient.MC.field_1755 != null) return;
 
         tickCounter++;
-        if (!KeyUtils.isKeyboardKeyPressed(getKey())) return;
+        if (!KeyUtils.isKeyboardKeyPressed(getKey())) {
+            // Released: back to the slot it started from
+            onDisable();
+            return;
+        }
         if (tickCounter < delay.getValue()) return;
 
         if (CloudClient.MC.field_1765 == null || CloudClient.MC.field_1765.method_17783() != class_239.class_240.field_1332) return;

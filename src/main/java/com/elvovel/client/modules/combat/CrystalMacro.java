@@ -152,8 +152,8 @@ public class CrystalMacro extends Module {
             CloudClient.MC.field_1724.method_6104(class_1268.field_5808);
             placeDelayCounter = placeDelay.getValue().intValue();
             
-            // Switch back to crystal
-            CloudClient.MC.field_1724.field_3944.method_52787(new class_2868(crystalSlot));
+            // Switch back to the held crystals
+            CloudClient.MC.field_1724.field_3944.method_52787(new class_2868(InventoryUtils.getSelectedSlot()));
             return;
         }
         

@@ -30,8 +30,8 @@ public class FakePlayer extends Module {
 
     @Override
     public void onTick() {
-        // Enabled without a world (restored from the config at start), it spawns in the first one joined
-        if (fakePlayer == null) spawnFakePlayer();
+        // Enabled without a world (restored from the config at start), or another world joined: it spawns there
+        if (fakePlayer == null || fakePlayer.method_37908() != CloudClient.MC.field_1687) spawnFakePlayer();
     }
 
     private void spawnFakePlayer() {

@@ -41,9 +41,11 @@ public class AutoReplenish extends com.elvovel.client.module.Module {
     }
 
     private int findSimilar(class_1792 item, int hotbarSlot) {
+        // Only a bigger stack, so the hotbar ends with more and the swap does not repeat
+        int count = CloudClient.MC.field_1724.method_31548().method_5438(hotbarSlot).method_7947();
         for (int i = 9; i < 36; i++) {
             class_1799 stack = CloudClient.MC.field_1724.method_31548().method_5438(i);
-            if (stack.method_7909() == item) {
+            if (stack.method_7909() == item && stack.method_7947() > count) {
                 return i;
             }
         }

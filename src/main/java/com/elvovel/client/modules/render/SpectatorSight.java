@@ -37,7 +37,7 @@ public class SpectatorSight extends com.elvovel.client.module.Module {
             
             boolean shouldShow = false;
             if (entity instanceof class_1657 && players.getValue()) shouldShow = true;
-            else if (mobs.getValue()) shouldShow = true; // Any other entity
+            else if (!(entity instanceof class_1657) && mobs.getValue()) shouldShow = true; // Any other entity
 
             if (shouldShow && entity instanceof class_1309 living) {
                 // The game renders by the invisible flag, so clearing the effect alone is not enough
