@@ -76,6 +76,10 @@ public class Tracers extends com.elvovel.client.module.Module {
         RenderSystem.disableDepthTest();
         RenderSystem.setShader(class_10142.field_53875);
 
+        // A step ahead of the camera along the look, so each line starts at the middle of the screen
+        class_243 look = CloudClient.MC.field_1724.method_5828(event.getTickDelta());
+        float fromX = (float) look.field_1352, fromY = (float) look.field_1351, fromZ = (float) look.field_1350;
+
         for (class_1657 player : targets) {
             float r, g, b;
             if (playerColor.getValue()) {
@@ -94,9 +98,6 @@ public class Tracers extends com.elvovel.client.module.Module {
             double py = player.field_6036 + (player.method_23318() - player.field_6036) * tickDelta;
             double pz = player.field_5969 + (player.method_23321() - player.field_5969) * tickDelta;
 
-            // A step ahead of the camera along the look, so the line starts at the middle of the screen
-            class_243 look = CloudClient.MC.field_1724.method_5828((float) tickDelta);
-            float fromX = (float) look.field_1352, fromY = (float) look.field_1351, fromZ = (float) look.field_1350;
             float toX = (float)(px - camera.field_1352), toY = (float)(py - camera.field_1351), toZ = (float)(pz - camera.field_1350);
 
             RenderSystem.setShaderColor(r, g, b, a);
