@@ -25,6 +25,7 @@ class MovementTest {
         p.method_18800(0, -1, 0);
         Game.tick(1);
         assertEquals(-0.5, p.method_18798().field_1351, 1e-9);
+        assertEquals(0, p.field_6017);
     }
 
     @Test
@@ -66,6 +67,16 @@ class MovementTest {
         for (int z = 8; z <= 10; z++) assertTrue(MC.field_1687.method_8320(new class_2338(0, 63, z)).method_27852(class_2246.field_10566));
         assertEquals(7, p.method_31548().method_5438(4).method_7947());
         assertEquals(0, p.method_31548().field_7545);
+        // Tower: jump held in the air over a gap places under the player and lifts it again
+        Game.setting("Scaffold", "Expand").setValue(0);
+        Game.setting("Scaffold", "Mode").setValue(com.elvovel.client.modules.movement.Scaffold.Mode.TOWER);
+        MC.field_1690.field_1903.method_23481(true);
+        p.method_5814(0.5, 65.2, 0.5);
+        Game.tick(1);
+        MC.field_1690.field_1903.method_23481(false);
+        assertTrue(MC.field_1687.method_8320(new class_2338(0, 64, 0)).method_27852(class_2246.field_10566));
+        assertEquals(0.42, p.method_18798().field_1351, 1e-9);
+        Game.setting("Scaffold", "Mode").setValue(com.elvovel.client.modules.movement.Scaffold.Mode.NORMAL);
     }
 
     @Test
@@ -104,5 +115,18 @@ class MovementTest {
         p.method_18800(0, 0, 0);
         Game.tick(1);
         assertFalse(MC.field_1690.field_1832.method_1434());
+        // The player's own sneak is left alone while standing still
+        MC.field_1690.field_1832.method_23481(true);
+        Game.tick(1);
+        assertTrue(MC.field_1690.field_1832.method_1434());
+        MC.field_1690.field_1832.method_23481(false);
+        // With Only On Ground off, walking off the edge in the air still sneaks
+        Game.setting("Eagle", "Only On Ground").setValue(false);
+        p.method_18800(0, 0, 0.2);
+        p.method_24830(false);
+        Game.tick(1);
+        assertTrue(MC.field_1690.field_1832.method_1434());
+        Game.setting("Eagle", "Only On Ground").setValue(true);
+        Game.module("Eagle").disable();
     }
 }

@@ -41,6 +41,11 @@ class PlayerTest {
         p.method_7344().method_7580(20);
         Game.tick(1);
         assertFalse(MC.field_1690.field_1904.method_1434());
+        // With food left only in the offhand, it is still eaten
+        p.method_31548().method_5447(2, class_1799.field_8037);
+        p.method_7344().method_7580(10);
+        Game.tick(1);
+        assertTrue(MC.field_1690.field_1904.method_1434());
     }
 
     @Test
@@ -59,6 +64,19 @@ class PlayerTest {
         assertEquals(class_1802.field_8477, item(8));
         assertSame(p.field_7498, p.field_7512);
         assertFalse(Game.module("ChestStealer").isEnabled());
+        // A chest closed partway: the next chest is scanned from its first slot
+        Game.setting("ChestStealer", "AutoClose").setValue(false);
+        Game.enable("ChestStealer");
+        openChest().method_5447(0, new class_1799(class_1802.field_8477, 1));
+        Game.tick(1);
+        p.method_3137();
+        Game.tick(1);
+        class_1277 next = openChest();
+        next.method_5447(0, new class_1799(class_1802.field_8463, 1));
+        next.method_5447(1, new class_1799(class_1802.field_8831, 1));
+        Game.tick(1);
+        assertTrue(next.method_5438(0).method_7960());
+        Game.module("ChestStealer").disable();
     }
 
     /** Fills a new chest with slot, item, count triples, lets Chest Sorter tick, and lists the chest up to its last stack. */
@@ -93,15 +111,20 @@ class PlayerTest {
         Game.give(12, class_1802.field_8511, 10);
         Game.give(5, class_1802.field_8802, 1);
         Game.give(20, class_1802.field_8831, 16);
+        Game.give(14, class_1802.field_8635, 3);
+        Game.give(25, class_1802.field_8463, 2);
         Game.setting("InventoryManager", "Delay").setValue(0);
         Game.setting("InventoryManager", "SwordSlot").setValue(0);
         Game.setting("InventoryManager", "ClearTrash").setValue(true);
         Game.enable("InventoryManager");
-        Game.tick(3);
+        Game.tick(7);
         assertTrue(p.method_31548().method_5438(12).method_7960());
+        assertTrue(p.method_31548().method_5438(14).method_7960());
+        assertEquals(2, MC.field_1687.method_8390(class_1542.class, p.method_5829().method_1014(2), e -> true).size());
         assertTrue(MC.field_1687.method_8390(class_1542.class, p.method_5829().method_1014(2), e -> true).get(0).method_6983().method_31574(class_1802.field_8511));
         assertEquals(class_1802.field_8802, item(0));
         assertEquals(class_1802.field_8831, item(1));
+        assertEquals(class_1802.field_8463, item(2));
         assertFalse(Game.module("InventoryManager").isEnabled());
     }
 

@@ -28,9 +28,9 @@ public class Eagle extends com.elvovel.client.module.Module {
 
     @Override
     public void onDisable() {
+        // Release sneak if Eagle holds it
+        if (wasSneaking) class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
         wasSneaking = false;
-        // Release sneak
-        class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
     }
 
     @Override
@@ -40,9 +40,9 @@ public class Eagle extends com.elvovel.client.module.Module {
 
         boolean shouldSneak = false;
 
-        // Only sneak while on ground
-        if (!CloudClient.MC.field_1724.method_24828()) {
-            class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
+        // Only sneak while on ground, when Only On Ground is set
+        if (onlyOnGround.getValue() && !CloudClient.MC.field_1724.method_24828()) {
+            if (wasSneaking) class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
             wasSneaking = false;
             return;
         }
@@ -50,7 +50,7 @@ public class Eagle extends com.elvovel.client.module.Module {
         // Check if we're moving
         class_243 velocity = CloudClient.MC.field_1724.method_18798();
         if (velocity.field_1352 == 0 && velocity.field_1350 == 0) {
-            class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
+            if (wasSneaking) class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
             wasSneaking = false;
             return;
         }
@@ -61,7 +61,7 @@ public class Eagle extends com.elvovel.client.module.Module {
             double velAngle = Math.toDegrees(Math.atan2(-velocity.field_1352, velocity.field_1350));
             float yawDiff = class_3532.method_15393((float) velAngle - forwardYaw);
             if (Math.abs(yawDiff) > 90) {
-                class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
+                if (wasSneaking) class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
                 wasSneaking = false;
                 return;
             }
@@ -70,7 +70,8 @@ public class Eagle extends com.elvovel.client.module.Module {
         // Check if close to edge
         shouldSneak = isCloseToEdge();
 
-        class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), shouldSneak);
+        // Sneak is set only while Eagle presses or holds it, so the player's own sneaking is left alone
+        if (shouldSneak || wasSneaking) class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), shouldSneak);
         wasSneaking = shouldSneak;
     }
 

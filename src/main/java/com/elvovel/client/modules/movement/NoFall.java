@@ -43,6 +43,8 @@ public class NoFall extends com.elvovel.client.module.Module {
                     CloudClient.MC.field_1724.method_18800(CloudClient.MC.field_1724.method_18798().field_1352,
                             CloudClient.MC.field_1724.method_18798().field_1351 * 0.5,
                             CloudClient.MC.field_1724.method_18798().field_1350);
+                    // The fall so far no longer counts, so landing deals no fall damage
+                    CloudClient.MC.field_1724.field_6017 = 0;
                 }
             }
         }

@@ -58,7 +58,11 @@ public class Scaffold extends com.elvovel.client.module.Module {
         class_2338 basePos = class_2338.method_49637(playerPos.field_1352, playerPos.field_1351 - 1.0, playerPos.field_1350);
 
         class_2350 facing = CloudClient.MC.field_1724.method_5735();
+        // Tower: while jump is held, each block placed under the player lifts it straight up again
+        boolean tower = mode.getValue() == Mode.TOWER && CloudClient.MC.field_1690.field_1903.method_1434()
+                && CloudClient.MC.field_1687.method_8320(basePos).method_26215();
         placeAt(basePos);
+        if (tower && !CloudClient.MC.field_1687.method_8320(basePos).method_26215()) CloudClient.MC.field_1724.method_6043();
 
         for (int i = 1; i <= expand.getValue(); i++) {
             class_2338 ahead = basePos.method_10079(facing, i);

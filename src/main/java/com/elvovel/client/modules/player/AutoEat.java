@@ -32,10 +32,11 @@ public class AutoEat extends com.elvovel.client.module.Module {
 
         if (foodLevel <= saturation.getValue()) {
             int foodSlot = findFoodSlot();
-            if (foodSlot == -1) return;
-
             class_1792 offhand = CloudClient.MC.field_1724.method_6079().method_7909();
-            if (!isFood(offhand) || getFoodValue(offhand) < getFoodValue(CloudClient.MC.field_1724.method_31548().method_5438(foodSlot).method_7909())) {
+            if (foodSlot == -1) {
+                // Food already in the offhand is still eaten when the hotbar holds none
+                if (!isFood(offhand)) return;
+            } else if (!isFood(offhand) || getFoodValue(offhand) < getFoodValue(CloudClient.MC.field_1724.method_31548().method_5438(foodSlot).method_7909())) {
                 swapToOffhand(foodSlot);
             }
 

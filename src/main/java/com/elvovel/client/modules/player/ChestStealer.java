@@ -41,7 +41,11 @@ public class ChestStealer extends com.elvovel.client.module.Module {
     @Override
     public void onTick() {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1761 == null) return;
-        if (!(CloudClient.MC.field_1724.field_7512 instanceof class_1707 screenHandler)) return;
+        // With no chest open the scan starts again from the first slot of the next chest
+        if (!(CloudClient.MC.field_1724.field_7512 instanceof class_1707 screenHandler)) {
+            nextSlot = 0;
+            return;
+        }
 
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickTime < delay.getValue()) return;

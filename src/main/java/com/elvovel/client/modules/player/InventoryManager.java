@@ -50,10 +50,8 @@ public class InventoryManager extends com.elvovel.client.module.Module {
         if (currentTime - lastActionTime < delay.getValue()) return;
 
         switch (currentPhase) {
-            case 0: // Clean trash
-                if (clearTrash.getValue()) {
-                    dropTrash();
-                }
+            case 0: // Clean trash, one stack per action until none is left
+                if (clearTrash.getValue() && dropTrash()) break;
                 currentPhase = 1;
                 sortIndex = 0;
                 break;
@@ -61,16 +59,15 @@ public class InventoryManager extends com.elvovel.client.module.Module {
                 sortHotbar();
                 currentPhase = 2;
                 break;
-            case 2: // Final organization
-                sortInventory();
-                disable();
+            case 2: // Final organization, one item per action until none can move
+                if (!sortInventory()) disable();
                 break;
         }
         lastActionTime = currentTime;
     }
 
-    private void dropTrash() {
-        if (CloudClient.MC.field_1724 == null) return;
+    private boolean dropTrash() {
+        if (CloudClient.MC.field_1724 == null) return false;
         Set<class_1792> trashItems = new HashSet<>();
         trashItems.add(class_1802.field_8511);
         trashItems.add(class_1802.field_8635);
@@ -100,9 +97,10 @@ public class InventoryManager extends com.elvovel.client.module.Module {
                 CloudClient.MC.field_1761.method_2906(
                     CloudClient.MC.field_1724.field_7512.field_7763, i, 1,
                     class_1713.field_7795, CloudClient.MC.field_1724);
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     private void sortHotbar() {
@@ -121,8 +119,8 @@ public class InventoryManager extends com.elvovel.client.module.Module {
         }
     }
 
-    private void sortInventory() {
-        if (CloudClient.MC.field_1724 == null) return;
+    private boolean sortInventory() {
+        if (CloudClient.MC.field_1724 == null) return false;
         for (int i = 9; i < 36; i++) {
             if (CloudClient.MC.field_1724.field_7512.method_7611(i).method_7677().method_7960()) continue;
             for (int j = 36; j < 45; j++) {
@@ -130,9 +128,10 @@ public class InventoryManager extends com.elvovel.client.module.Module {
                     CloudClient.MC.field_1761.method_2906(
                         CloudClient.MC.field_1724.field_7512.field_7763, i, j - 36,
                         class_1713.field_7791, CloudClient.MC.field_1724);
-                    return;
+                    return true;
                 }
             }
         }
+        return false;
     }
 }
