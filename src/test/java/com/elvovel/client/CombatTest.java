@@ -345,17 +345,20 @@ class CombatTest {
     }
 
     @Test
-    void breachSwapHoldsMaceAndSwapsToAxeOnPlayerHit() {
+    void breachSwapHitsPlayersWithTheMaceThenSwapsBack() {
         Game.join();
         Game.give(1, class_1802.field_49814, 1);
-        Game.give(2, class_1802.field_8406, 1);
         Game.enable("BreachSwap");
         Game.tick(3);
-        assertEquals(1, selected());
+        assertEquals(0, selected());
         attack(zombie(0.5, 2.5));
-        assertEquals(1, selected());
+        assertEquals(0, selected());
         attack(spawn(new class_745(MC.field_1687, "Alex"), 0.5, 2.5));
-        assertEquals(2, selected());
+        assertEquals(1, selected());
+        Game.tick(2);
+        assertEquals(1, selected());
+        Game.tick(1);
+        assertEquals(0, selected());
     }
 
     @Test
@@ -432,6 +435,10 @@ class CombatTest {
         Game.openGui();
         Game.tick(1);
         assertSame(class_1802.field_8288, player.method_6079().method_7909());
+        class_1799 worn = player.method_6079();
+        Game.give(21, class_1802.field_8288, 1);
+        Game.tick(1);
+        assertSame(worn, player.method_6079());
     }
 
     @Test
@@ -465,10 +472,11 @@ class CombatTest {
         Game.tick(1);
         assertEquals(2, potion.method_7947());
         player.method_6033(8);
+        player.method_36457(20);
         Game.tick(1);
         assertEquals(1, potion.method_7947());
         assertEquals(1, player.method_31548().method_5438(2).method_7947());
-        assertEquals(89.9f, player.method_36455());
+        assertEquals(20f, player.method_36455());
         assertEquals(0, selected());
     }
 

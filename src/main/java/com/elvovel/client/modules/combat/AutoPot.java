@@ -38,14 +38,16 @@ public class AutoPot extends com.elvovel.client.module.Module {
         if (slot == -1) return;
 
         int originalSlot = CloudClient.MC.field_1724.method_31548().field_7545;
+        float originalPitch = CloudClient.MC.field_1724.method_36455();
         CloudClient.MC.field_1724.method_31548().field_7545 = slot;
-        // Look straight down so the potion splashes on the player
+        // Look straight down for the throw so the potion splashes on the player
         CloudClient.MC.field_1724.method_36457(89.9f);
 
         CloudClient.MC.field_1761.method_2919(CloudClient.MC.field_1724, class_1268.field_5808);
         CloudClient.MC.field_1724.method_6104(class_1268.field_5808);
 
         CloudClient.MC.field_1724.method_31548().field_7545 = originalSlot;
+        CloudClient.MC.field_1724.method_36457(originalPitch);
         lastThrowTime = now;
     }
 

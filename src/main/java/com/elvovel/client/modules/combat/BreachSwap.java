@@ -18,24 +18,26 @@ public class BreachSwap extends com.elvovel.client.module.Module {
     private final IntSetting delay = new IntSetting("Delay", "Ticks between actions", 3, 1, 10, 1);
 
     private int tickCounter = 0;
+    private int previousSlot = -1;
 
     @Override
     public void onEnable() {
         tickCounter = 0;
+        previousSlot = -1;
     }
 
     @Override
     public void onTick() {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;
         if (CloudClient.MC.field_1755 != null) return;
+        if (previousSlot == -1) return;
 
         tickCounter++;
         if (tickCounter >= delay.getValue()) {
             tickCounter = 0;
-            int maceSlot = InventoryUtils.findInHotbar(class_1802.field_49814);
-            if (maceSlot != -1) {
-                InventoryUtils.setSelectedSlot(maceSlot);
-            }
+            // Back to the weapon held before the hit
+            InventoryUtils.setSelectedSlot(previousSlot);
+            previousSlot = -1;
         }
     }
 
@@ -44,9 +46,10 @@ public class BreachSwap extends com.elvovel.client.module.Module {
         if (CloudClient.MC.field_1724 == null) return;
         if (!(target instanceof class_1657)) return;
 
-        int axeSlot = InventoryUtils.findInHotbar(class_1802.field_8406);
-        if (axeSlot != -1) {
-            InventoryUtils.setSelectedSlot(axeSlot);
+        int maceSlot = InventoryUtils.findInHotbar(class_1802.field_49814);
+        if (maceSlot != -1) {
+            if (previousSlot == -1) previousSlot = InventoryUtils.getSelectedSlot();
+            InventoryUtils.setSelectedSlot(maceSlot);
         }
     }
 }

@@ -23,6 +23,7 @@ public class HoverTotem extends Module {
         if (CloudClient.MC.field_1755 == null) return;
         if (!autoEquip.getValue()) return;
         if (CloudClient.MC.field_1724.field_7512 == null) return;
+        if (CloudClient.MC.field_1724.method_6079().method_31574(class_1802.field_8288)) return;
 
         // Check slots 9-44 (main inventory + hotbar) and swap the first totem into the offhand
         for (int i = 9; i < 45; i++) {
