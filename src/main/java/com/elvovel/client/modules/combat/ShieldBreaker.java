@@ -34,7 +34,7 @@ public class ShieldBreaker extends com.elvovel.client.module.Module {
                 // Find axe in hotbar
                 int axeSlot = findAxe();
                 if (axeSlot != -1) {
-                    previousSlot = CloudClient.MC.field_1724.method_31548().field_7545;
+                    if (!shouldSwap) previousSlot = CloudClient.MC.field_1724.method_31548().field_7545;
                     CloudClient.MC.field_1724.method_31548().field_7545 = axeSlot;
                     shouldSwap = true;
                     // Milliseconds to ticks

@@ -70,7 +70,7 @@ public class TriggerBot extends com.elvovel.client.module.Module {
 
         if (onlySwordAxe.getValue() && !isHoldingWeapon()) return;
 
-        if (!waitingForReaction) {
+        if (!waitingForReaction || target != currentTarget) {
             waitingForReaction = true;
             reactionStart = System.currentTimeMillis();
             currentTarget = target;
