@@ -112,6 +112,9 @@ class CombatMacroTest {
             assertEquals(1, charges(FRONT));
             Game.tick(8);
             assertEquals(1, charges(NEAR));
+            Game.hold("r", false);
+            Game.tick(1);
+            assertEquals(0, MC.field_1724.method_31548().field_7545); // released: the slot it started from
         });
     }
 
@@ -136,6 +139,9 @@ class CombatMacroTest {
         });
         assertTrue(at(FRONT).method_26215());
         assertTrue(MC.field_1687.particles.contains(class_2398.field_11220));
+        assertEquals(0, MC.field_1724.method_31548().field_7545);
+        held("mouse3", () -> Game.tick(2)); // let go while charging the next anchor
+        Game.tick(1);
         assertEquals(0, MC.field_1724.method_31548().field_7545);
     }
 

@@ -53,7 +53,8 @@ public class DoubleAnchorMacro extends Module {
         if (CloudClient.MC.field_1755 != null) return;
 
         if (!KeyUtils.isKeyboardKeyPressed(getKey())) {
-            phase = 0;
+            // Released: back to the slot it started from
+            onDisable();
             return;
         }
 
@@ -69,7 +70,7 @@ public class DoubleAnchorMacro extends Module {
             
             if (anchorSlot == -1 || glowstoneSlot == -1) return;
             
-            originalSlot = InventoryUtils.getSelectedSlot();
+            if (originalSlot == -1) originalSlot = InventoryUtils.getSelectedSlot();
             
             // Place first anchor
             if (CloudClient.MC.field_1765 != null && CloudClient.MC.field_1765.method_17783() == class_239.class_240.field_1332) {
@@ -156,6 +157,7 @@ public class DoubleAnchorMacro extends Module {
         if (CloudClient.MC.field_1724 != null && originalSlot != -1) {
             InventoryUtils.setSelectedSlot(originalSlot);
         }
+        originalSlot = -1;
         phase = 0;
     }
 }

@@ -48,8 +48,7 @@ public class SafeAnchor extends com.elvovel.client.module.Module {
         if (KeyUtils.isKeyPressed(GLFW.GLFW_MOUSE_BUTTON_RIGHT)) {
             handleRightClick();
         } else {
-            phase = 0; // Reset if right-click released
-            anchorPos = null;
+            onDisable(); // Reset if right-click released
         }
     }
 
@@ -68,7 +67,7 @@ public class SafeAnchor extends com.elvovel.client.module.Module {
             class_2338 placePos = blockHit.method_17777().method_10093(blockHit.method_17780());
             if (!CloudClient.MC.field_1687.method_8320(placePos).method_45474()) return;
 
-            originalSlot = InventoryUtils.getSelectedSlot();
+            if (originalSlot == -1) originalSlot = InventoryUtils.getSelectedSlot();
             InventoryUtils.setSelectedSlot(anchorSlot);
             
             // Place anchor
@@ -218,6 +217,8 @@ public class SafeAnchor extends com.elvovel.client.module.Module {
         if (CloudClient.MC.field_1724 != null && originalSlot != -1) {
             InventoryUtils.setSelectedSlot(originalSlot);
         }
+        originalSlot = -1;
+        swappedForExplode = false;
         phase = 0;
         anchorPos = null;
     }
