@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.elvovel.client.module.setting.Setting;
 import com.elvovel.client.modules.combat.Criticals;
+import com.elvovel.client.modules.combat.TapReset;
 import com.elvovel.client.modules.combat.Velocity;
 
 import java.util.HashMap;
@@ -140,6 +141,10 @@ class CombatTest {
         set("Velocity", "Mode", Velocity.VelocityMode.SLOW);
         set("Velocity", "Horizontal", 50.0);
         Game.enable("Velocity");
+        player.method_18800(0.2, 0.42, 0);
+        Game.tick(1);
+        assertEquals(new class_243(0.2, 0.42, 0), player.method_18798()); // its own motion is left alone
+        player.field_6235 = 10; // hit
         MC.method_1562().method_11132(new class_2743(player.method_5628(), new class_243(0.8, 0.4, -0.6)));
         Game.tick(1);
         assertEquals(new class_243(0.4, 0, -0.3), player.method_18798());
@@ -189,6 +194,12 @@ class CombatTest {
         Game.tick(1);
         assertFalse(player.method_5624());
         Game.tick(1);
+        assertTrue(player.method_5624());
+        set("TapReset", "Mode", TapReset.TapMode.S_TAP);
+        attack(zombie);
+        assertTrue(MC.field_1690.field_1881.method_1434());
+        Game.tick(2);
+        assertFalse(MC.field_1690.field_1881.method_1434());
         assertTrue(player.method_5624());
     }
 

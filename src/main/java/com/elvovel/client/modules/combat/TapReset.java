@@ -34,6 +34,8 @@ public class TapReset extends com.elvovel.client.module.Module {
 
         // Stop sprinting to reset sprint
         CloudClient.MC.field_1724.method_5728(false);
+        // S-tap: the back key is held until the re-sprint
+        if (mode.getValue() == TapMode.S_TAP) CloudClient.MC.field_1690.field_1881.method_23481(true);
         waiting = true;
         tickCounter = delay.getValue();
     }
@@ -55,8 +57,7 @@ public class TapReset extends com.elvovel.client.module.Module {
                 CloudClient.MC.field_1724.method_5728(true);
                 break;
             case S_TAP:
-                // Emulate S-tap by tapping the back key
-                CloudClient.MC.field_1690.field_1881.method_23481(true);
+                // Emulate S-tap by letting go of the back key pressed on the hit
                 CloudClient.MC.field_1690.field_1881.method_23481(false);
                 CloudClient.MC.field_1724.method_5728(true);
                 break;
@@ -64,5 +65,11 @@ public class TapReset extends com.elvovel.client.module.Module {
                 CloudClient.MC.field_1724.method_5728(true);
                 break;
         }
+    }
+
+    @Override
+    public void onDisable() {
+        // A tap cut short lets go of the back key
+        if (waiting && mode.getValue() == TapMode.S_TAP) CloudClient.MC.field_1690.field_1881.method_23481(false);
     }
 }

@@ -40,7 +40,8 @@ public class Velocity extends com.elvovel.client.module.Module {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;
 
         if (mode.getValue() == VelocityMode.SLOW) {
-            if (CloudClient.MC.field_1724.method_18798().method_1027() > 0) {
+            // Only while knocked back from a hit, not the player's own motion
+            if (CloudClient.MC.field_1724.field_6235 > 0 && CloudClient.MC.field_1724.method_18798().method_1027() > 0) {
                 double h = horizontal.getValue() / 100.0;
                 double v = vertical.getValue() / 100.0;
                 class_243 vel = CloudClient.MC.field_1724.method_18798();
