@@ -10,9 +10,9 @@ public class class_315 {
     public final class_304 field_1886 = new class_304("key.attack", GLFW.GLFW_MOUSE_BUTTON_LEFT, "key.categories.gameplay");
     public final class_304 field_1904 = new class_304("key.use", GLFW.GLFW_MOUSE_BUTTON_RIGHT, "key.categories.gameplay");
     public boolean field_1842;
-    private final class_7172<Double> gamma = new class_7172<>(0.5);
-    private final class_7172<Integer> fov = new class_7172<>(70);
-    private final class_7172<Integer> viewDistance = new class_7172<>(12);
+    private final class_7172<Double> gamma = new class_7172<>(0.5, 0.0, 1.0);
+    private final class_7172<Integer> fov = new class_7172<>(70, 30, 110);
+    private final class_7172<Integer> viewDistance = new class_7172<>(12, 2, 32);
 
     public class_7172<Double> method_42473() { return gamma; }
     public class_7172<Integer> method_41808() { return fov; }

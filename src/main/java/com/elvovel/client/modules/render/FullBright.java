@@ -24,7 +24,8 @@ public class FullBright extends com.elvovel.client.module.Module {
 		previousGamma = CloudClient.MC.field_1690.method_42473().method_41753();
 		
 		if (mode.getValue() == Mode.GAMMA) {
-			CloudClient.MC.field_1690.method_42473().method_41748(15.0);
+			// Past the option's range of 0 to 1, which setValue would refuse, so set directly
+			CloudClient.MC.field_1690.method_42473().field_37868 = 15.0;
 		}
 	}
 	
@@ -47,7 +48,7 @@ public class FullBright extends com.elvovel.client.module.Module {
 			// Reapplied whenever the value drifts from 15.0 while enabled, e.g. if it is changed
 			// elsewhere.
 			if (CloudClient.MC.field_1690.method_42473().method_41753() != 15.0) {
-				CloudClient.MC.field_1690.method_42473().method_41748(15.0);
+				CloudClient.MC.field_1690.method_42473().field_37868 = 15.0;
 			}
 		} else {
 			// Refreshed every tick, so the 200 duration never runs down while enabled.

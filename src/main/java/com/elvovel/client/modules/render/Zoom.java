@@ -32,9 +32,10 @@ public class Zoom extends com.elvovel.client.module.Module {
         
         if (isEnabled()) {
             // Divides the saved value rather than the current one, so repeated ticks don't
-            // compound. 70 / 4 = 17.5 truncates to 17.
+            // compound. 70 / 4 = 17.5 truncates to 17, below the option's range of 30 to 110, which
+            // setValue would refuse, so the value is set directly.
             int targetFov = (int) (previousFov / zoomLevel.getValue());
-            CloudClient.MC.field_1690.method_41808().method_41748(targetFov);
+            CloudClient.MC.field_1690.method_41808().field_37868 = targetFov;
         }
     }
     
