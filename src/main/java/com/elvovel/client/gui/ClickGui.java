@@ -2,6 +2,7 @@ package com.elvovel.client.gui;
 
 import com.elvovel.client.CloudClient;
 import com.elvovel.client.config.Config;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.ColorSetting;
@@ -24,11 +25,11 @@ import net.minecraft.class_437;
  */
 public class ClickGui extends class_437 {
 
-    private com.elvovel.client.module.Module selectedModule = null;
+    private Module selectedModule = null;
     private StringSetting editingStringSetting = null;
     private String editingBuffer = "";
     // The module whose key the next key press sets, after a middle click on its row
-    private com.elvovel.client.module.Module bindingModule = null;
+    private Module bindingModule = null;
     // The description of the row under the mouse, drawn after everything else in the frame
     private String tooltip = null;
 
@@ -139,7 +140,7 @@ public class ClickGui extends class_437 {
     private void drawCategoryPanel(class_332 ctx, ModuleCategory cat,
                                    int px, int py, int pw, int ph,
                                    int mouseX, int mouseY, int catIndex) {
-        List<com.elvovel.client.module.Module> modules =
+        List<Module> modules =
                 CloudClient.moduleManager.getModulesByCategory(cat);
 
         int catColor = getCategoryColor(cat);
@@ -148,7 +149,7 @@ public class ClickGui extends class_437 {
         ctx.method_25294(px, py, px + pw, py + 1, catColor);
 
         int enabledCount = 0;
-        for (com.elvovel.client.module.Module m : modules) {
+        for (Module m : modules) {
             if (m.isEnabled()) enabledCount++;
         }
 
@@ -167,7 +168,7 @@ public class ClickGui extends class_437 {
         // are drawn, but every row still advances y.
         int y = contentTop - scrollOffsets[catIndex];
 
-        for (com.elvovel.client.module.Module module : modules) {
+        for (Module module : modules) {
             // Rows that are only partly visible are still drawn. The click handler only accepts
             // rows whose top is inside the content area.
             if (y + MODULE_H > contentTop && y < contentBottom) {
@@ -393,13 +394,13 @@ public class ClickGui extends class_437 {
             int px = startX + PANEL_GAP + i * (panelW + PANEL_GAP);
             int py = topBar;
             int ph = availH;
-            List<com.elvovel.client.module.Module> modules =
+            List<Module> modules =
                     CloudClient.moduleManager.getModulesByCategory(cats[i]);
 
             int contentTop = py + COL_HEADER_H + 1;
             int contentBottom = py + ph;
             int y = contentTop - scrollOffsets[i];
-            for (com.elvovel.client.module.Module module : modules) {
+            for (Module module : modules) {
                 if (mouseX >= px + 1 && mouseX <= px + panelW - 1 &&
                         mouseY >= y && mouseY <= y + MODULE_H - 1 &&
                         y >= contentTop && y < contentBottom) {
@@ -506,7 +507,7 @@ public class ClickGui extends class_437 {
             int px = startX + PANEL_GAP + i * (panelW + PANEL_GAP);
             int maxH = availH - COL_HEADER_H;
             if (mouseX >= px && mouseX <= px + panelW) {
-                List<com.elvovel.client.module.Module> modules =
+                List<Module> modules =
                         CloudClient.moduleManager.getModulesByCategory(cats[i]);
                 // Each wheel notch moves 14 pixels. A positive verticalAmount scrolls toward the
                 // top of the list.

@@ -1,6 +1,7 @@
 package com.elvovel.client.gui;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.modules.donutsmp.FakeScoreboard;
 
 import java.util.List;
@@ -31,11 +32,11 @@ public class Hud {
         context.method_25294(2, 2, 4 + textRenderer.method_1727(watermark), 14, 0xAA000000);
         context.method_25303(textRenderer, watermark, 4, 4, 0xFF44AAFF);
 
-        List<com.elvovel.client.module.Module> enabled = CloudClient.moduleManager.getEnabledModules();
+        List<Module> enabled = CloudClient.moduleManager.getEnabledModules();
         // Reset every frame, so the list always restarts at the top and grows down in 12-pixel
         // rows.
         arrayY = 2;
-        for (com.elvovel.client.module.Module module : enabled) {
+        for (Module module : enabled) {
             String name = module.getName();
             int width = textRenderer.method_1727(name);
             // Right-aligned to the window width, which is read again for each row.

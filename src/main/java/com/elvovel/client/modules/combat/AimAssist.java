@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
@@ -15,7 +16,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_243;
 import net.minecraft.class_3532;
 
-public class AimAssist extends com.elvovel.client.module.Module {
+public class AimAssist extends Module {
 
     private final DoubleSetting speed = new DoubleSetting("Speed", "Aim speed (lower = smoother)", 8.0, 1.0, 20.0, 0.5);
     private final DoubleSetting fov = new DoubleSetting("FOV", "Target FOV (degrees)", 90.0, 30.0, 180.0, 5.0);

@@ -1,10 +1,12 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_1268;
@@ -16,7 +18,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
 
-public class AntiTrap extends com.elvovel.client.module.Module {
+public class AntiTrap extends Module {
 
     private final BoolSetting detectArmorStands = new BoolSetting("ArmorStands", "Detect armor stand traps", true);
     private final BoolSetting detectMinecarts = new BoolSetting("Minecarts", "Detect minecart traps", true);
@@ -79,7 +81,7 @@ public class AntiTrap extends com.elvovel.client.module.Module {
     }
 
     private List<class_2338> getSurroundingBlocks(class_2338 center, int range) {
-        java.util.List<class_2338> blocks = new java.util.ArrayList<>();
+        List<class_2338> blocks = new ArrayList<>();
         for (int x = -range; x <= range; x++) {
             for (int y = -range; y <= range; y++) {
                 for (int z = -range; z <= range; z++) {

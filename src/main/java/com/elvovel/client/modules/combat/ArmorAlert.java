@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -10,7 +11,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_3417;
 
-public class ArmorAlert extends com.elvovel.client.module.Module {
+public class ArmorAlert extends Module {
 
     private final IntSetting threshold = new IntSetting("Threshold", "Armor durability warning %", 20, 1, 50, 1);
     private final BoolSetting soundAlert = new BoolSetting("Sound", "Play sound on alert", true);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -11,7 +12,7 @@ import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_9334;
 
-public class AutoArmor extends com.elvovel.client.module.Module {
+public class AutoArmor extends Module {
 
     private static final class_1304[] ARMOR_SLOTS = {
             class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -9,7 +10,7 @@ import net.minecraft.class_1713;
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 
-public class AutoDoubleHand extends com.elvovel.client.module.Module {
+public class AutoDoubleHand extends Module {
 
     private final BoolSetting swapToTotem = new BoolSetting("Totem", "Swap to totem after pop", true);
     private final BoolSetting swapToShield = new BoolSetting("Shield", "Swap to shield after pop", false);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -9,7 +10,7 @@ import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 
-public class AutoGapple extends com.elvovel.client.module.Module {
+public class AutoGapple extends Module {
     public AutoGapple() {
         super("Auto Gapple", "Automatically eats golden apples when low health", ModuleCategory.COMBAT);
         setting(health);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -10,7 +11,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 
-public class AutoInvTotem extends com.elvovel.client.module.Module {
+public class AutoInvTotem extends Module {
     public AutoInvTotem() {
         super("AutoInvTotem", "Move totems to offhand from inventory", ModuleCategory.COMBAT);
         setting(autoMove);

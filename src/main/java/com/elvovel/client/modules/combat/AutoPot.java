@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.DoubleSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -11,7 +12,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_9334;
 
-public class AutoPot extends com.elvovel.client.module.Module {
+public class AutoPot extends Module {
     public AutoPot() {
         super("Auto Pot", "Auto throw health potions when low", ModuleCategory.COMBAT);
         setting(healthThreshold);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -9,7 +10,7 @@ import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 
-public class AutoTotem extends com.elvovel.client.module.Module {
+public class AutoTotem extends Module {
     public AutoTotem() {
         super("AutoTotem", "Automatically moves totems to offhand", ModuleCategory.COMBAT);
         setting(swapDelay);

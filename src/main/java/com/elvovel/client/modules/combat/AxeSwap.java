@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.IntSetting;
 
@@ -10,7 +11,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1743;
 import net.minecraft.class_1829;
 
-public class AxeSwap extends com.elvovel.client.module.Module {
+public class AxeSwap extends Module {
     public AxeSwap() {
         super("Axe Swap", "Switch to axe when hitting shielding opponent", ModuleCategory.COMBAT);
         setting(delay);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.IntSetting;
 import com.elvovel.client.util.InventoryUtils;
@@ -9,7 +10,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1802;
 
-public class BreachSwap extends com.elvovel.client.module.Module {
+public class BreachSwap extends Module {
     public BreachSwap() {
         super("BreachSwap", "Mace breach swap on attack", ModuleCategory.COMBAT);
         setting(delay);

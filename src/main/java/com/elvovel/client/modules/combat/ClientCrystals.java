@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.DoubleSetting;
 
@@ -9,7 +10,7 @@ import net.minecraft.class_1511;
 import net.minecraft.class_239;
 import net.minecraft.class_3966;
 
-public class ClientCrystals extends com.elvovel.client.module.Module {
+public class ClientCrystals extends Module {
     public ClientCrystals() {
         super("Client Crystals", "Remove crystals client-side when punched", ModuleCategory.COMBAT);
         setting(range);

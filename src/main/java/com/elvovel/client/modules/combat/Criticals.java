@@ -1,13 +1,14 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.EnumSetting;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_2828;
 
-public class Criticals extends com.elvovel.client.module.Module {
+public class Criticals extends Module {
     public Criticals() {
         super("Criticals", "Makes every hit a critical hit", ModuleCategory.COMBAT);
         setting(mode);

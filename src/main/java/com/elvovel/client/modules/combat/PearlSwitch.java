@@ -1,13 +1,14 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 
 import net.minecraft.class_1802;
 import net.minecraft.class_1829;
 
-public class PearlSwitch extends com.elvovel.client.module.Module {
+public class PearlSwitch extends Module {
     private final BoolSetting swordOnly = new BoolSetting("Sword Only", "Only switch when holding sword", true);
     private final BoolSetting totemOnly = new BoolSetting("Totem Only", "Only switch when holding totem", false);
 

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.DoubleSetting;
 
@@ -9,7 +10,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 
-public class Reach extends com.elvovel.client.module.Module {
+public class Reach extends Module {
     private final DoubleSetting distance = new DoubleSetting("Distance",
             "Attack reach in blocks", 3.5, 3.0, 6.0, 0.1);
 

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.IntSetting;
 import com.elvovel.client.util.BlockUtil;
@@ -18,7 +19,7 @@ import net.minecraft.class_3965;
 
 import org.lwjgl.glfw.GLFW;
 
-public class SafeAnchor extends com.elvovel.client.module.Module {
+public class SafeAnchor extends Module {
     private final IntSetting switchDelay = new IntSetting("Switch Delay", "Delay before switching items (ticks)", 0, 0, 10, 1);
     private int phase = 0; // 0=place anchor, 1=charge, 2=protect, 3=explode
     private int delayCounter = 0;

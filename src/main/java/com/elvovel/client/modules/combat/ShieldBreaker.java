@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -9,7 +10,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1743;
 
-public class ShieldBreaker extends com.elvovel.client.module.Module {
+public class ShieldBreaker extends Module {
     private final IntSetting swapDelay = new IntSetting("SwapDelay", "Delay before swapping to axe (ms)", 0, 0, 200, 10);
     private final BoolSetting swapBack = new BoolSetting("SwapBack", "Swap back to sword after", true);
     

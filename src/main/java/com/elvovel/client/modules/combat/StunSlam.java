@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.IntSetting;
 
@@ -10,7 +11,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1743;
 import net.minecraft.class_9362;
 
-public class StunSlam extends com.elvovel.client.module.Module {
+public class StunSlam extends Module {
     private final IntSetting delay = new IntSetting("Delay", "Delay between swaps", 1, 0, 5, 1);
     private int tickCounter = 0;
 

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -14,7 +15,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_239;
 import net.minecraft.class_3965;
 
-public class SwordPlaceObsidian extends com.elvovel.client.module.Module {
+public class SwordPlaceObsidian extends Module {
     private final IntSetting delay = new IntSetting("Delay", "Ticks after placing", 5, 1, 20, 1);
     private final BoolSetting switchBack = new BoolSetting("SwitchBack", "Switch back to sword after placing", true);
 

@@ -1,13 +1,14 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.IntSetting;
 
 import net.minecraft.class_1743;
 import net.minecraft.class_1792;
 
-public class SwordSwap extends com.elvovel.client.module.Module {
+public class SwordSwap extends Module {
     private final IntSetting swordSlot = new IntSetting("Sword Slot", "Hotbar slot for sword (1-9)", 1, 1, 9, 1);
     private boolean wasUsingShield = false;
 

@@ -1,13 +1,14 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.EnumSetting;
 import com.elvovel.client.module.setting.IntSetting;
 
 import net.minecraft.class_1297;
 
-public class TapReset extends com.elvovel.client.module.Module {
+public class TapReset extends Module {
     public enum TapMode {
         W_TAP,
         S_TAP,

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -19,7 +20,7 @@ import net.minecraft.class_3966;
 
 import org.lwjgl.glfw.GLFW;
 
-public class TriggerBot extends com.elvovel.client.module.Module {
+public class TriggerBot extends Module {
     private final IntSetting cooldown = new IntSetting("Cooldown", "ms between attacks", 120, 50, 500, 10);
     private final IntSetting reactionTime = new IntSetting("Reaction Time", "ms before first attack", 50, 0, 350, 5);
     private final BoolSetting onlySwordAxe = new BoolSetting("Sword/Axe Only", "Only attack with sword or axe", true);

@@ -1,13 +1,14 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.DoubleSetting;
 import com.elvovel.client.module.setting.EnumSetting;
 
 import net.minecraft.class_243;
 
-public class Velocity extends com.elvovel.client.module.Module {
+public class Velocity extends Module {
     public enum VelocityMode {
         PACKET, SLOW
     }

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.IntSetting;
 import com.elvovel.client.util.InventoryUtils;
@@ -13,7 +14,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_239;
 import net.minecraft.class_3965;
 
-public class WindPearlMacro extends com.elvovel.client.module.Module {
+public class WindPearlMacro extends Module {
     private final IntSetting delay = new IntSetting("Delay", "Ticks between throws", 2, 1, 10, 1);
     private int tickCounter = 0;
 

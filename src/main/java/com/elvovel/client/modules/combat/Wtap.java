@@ -1,12 +1,13 @@
 package com.elvovel.client.modules.combat;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.IntSetting;
 
 import net.minecraft.class_1297;
 
-public class Wtap extends com.elvovel.client.module.Module {
+public class Wtap extends Module {
     private final IntSetting delay = new IntSetting("Delay", "Ticks between resets", 3, 1, 10, 1);
     private int tickCounter = 0;
     private boolean attacking = false;

@@ -1,13 +1,14 @@
 package com.elvovel.client.modules.donutsmp;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
 
 import net.minecraft.class_2561;
 
-public class FakePay extends com.elvovel.client.module.Module {
+public class FakePay extends Module {
     private final IntSetting amount = new IntSetting("Amount", "Fake payment amount", 1000, 1, 1000000, 100);
     private final BoolSetting notifyTarget = new BoolSetting("Notify", "Show fake server broadcast", true);
 

@@ -1,13 +1,14 @@
 package com.elvovel.client.modules.donutsmp;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.IntSetting;
 
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 
-public class FakeScoreboard extends com.elvovel.client.module.Module {
+public class FakeScoreboard extends Module {
     private final IntSetting amount = new IntSetting("Amount", "Fake money amount", 1000, 1, 1000000, 100);
 
     public FakeScoreboard() {

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.movement;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.util.InventoryUtils;
@@ -10,7 +11,7 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 
-public class AutoFirework extends com.elvovel.client.module.Module {
+public class AutoFirework extends Module {
 
     private final BoolSetting onlyWhenFlying = new BoolSetting("Only Flying", "Only use while elytra flying", true);
     private final BoolSetting respectGapples = new BoolSetting("Respect Gapples", "Don't switch if holding golden apple", true);

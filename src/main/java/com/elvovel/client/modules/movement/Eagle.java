@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.movement;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
@@ -11,7 +12,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_304;
 import net.minecraft.class_3532;
 
-public class Eagle extends com.elvovel.client.module.Module {
+public class Eagle extends Module {
 
     private final DoubleSetting edgeDistance = new DoubleSetting("Edge Distance", "How close to edge before sneaking", 0.5, 0.1, 1.0, 0.05);
     private final BoolSetting onlyOnGround = new BoolSetting("Only On Ground", "Only sneak when on ground", true);

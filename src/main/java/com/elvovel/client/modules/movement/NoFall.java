@@ -1,13 +1,14 @@
 package com.elvovel.client.modules.movement;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.DoubleSetting;
 import com.elvovel.client.module.setting.EnumSetting;
 
 import net.minecraft.class_2828;
 
-public class NoFall extends com.elvovel.client.module.Module {
+public class NoFall extends Module {
 
     private final EnumSetting<Mode> mode = new EnumSetting<>("Mode", "How to cancel fall damage.", Mode.PACKET);
     private final DoubleSetting distance = new DoubleSetting("Distance", "Minimum fall distance to activate.",

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.movement;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.EnumSetting;
@@ -15,7 +16,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_3965;
 
-public class Scaffold extends com.elvovel.client.module.Module {
+public class Scaffold extends Module {
 
     private final EnumSetting<Mode> mode = new EnumSetting<>("Mode", "Scaffold mode.", Mode.NORMAL);
     private final BoolSetting rotation = new BoolSetting("Rotation", "Rotate to face placement direction.",

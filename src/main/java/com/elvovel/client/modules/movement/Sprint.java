@@ -1,12 +1,13 @@
 package com.elvovel.client.modules.movement;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.EnumSetting;
 
 import net.minecraft.class_1657;
 
-public class Sprint extends com.elvovel.client.module.Module {
+public class Sprint extends Module {
 
     private final EnumSetting<Mode> mode = new EnumSetting<>("Mode", "Sprint mode.", Mode.LEGIT);
 

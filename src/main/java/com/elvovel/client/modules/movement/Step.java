@@ -1,12 +1,13 @@
 package com.elvovel.client.modules.movement;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.DoubleSetting;
 
 import net.minecraft.class_5134;
 
-public class Step extends com.elvovel.client.module.Module {
+public class Step extends Module {
 
     private double originalStepHeight = 0.6;
     private final DoubleSetting height = new DoubleSetting("Height", "Step height.",

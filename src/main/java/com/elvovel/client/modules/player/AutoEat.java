@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.player;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -11,7 +12,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_4174;
 import net.minecraft.class_9334;
 
-public class AutoEat extends com.elvovel.client.module.Module {
+public class AutoEat extends Module {
 
     private final IntSetting saturation = new IntSetting("Saturation","Hunger level to start eating",14,0,20,1);
     private final BoolSetting preferredFood = new BoolSetting("PreferredFood","Prefer golden food over regular food",true);

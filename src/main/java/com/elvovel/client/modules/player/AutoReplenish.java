@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.player;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.IntSetting;
 
@@ -8,7 +9,7 @@ import net.minecraft.class_1713;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 
-public class AutoReplenish extends com.elvovel.client.module.Module {
+public class AutoReplenish extends Module {
 
     private final IntSetting threshold = new IntSetting("Threshold","Replenish when count below",16,1,64,1);
 

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.player;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -10,7 +11,7 @@ import net.minecraft.class_239;
 import net.minecraft.class_2680;
 import net.minecraft.class_3965;
 
-public class AutoTool extends com.elvovel.client.module.Module {
+public class AutoTool extends Module {
 
     private final BoolSetting returnToPrevious = new BoolSetting("Return Previous","Switch back when not mining",true);
     private final IntSetting durabilityThreshold = new IntSetting("Durability","Min durability to use tool",10,1,100,1);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.player;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 
 import net.minecraft.class_1707;
@@ -8,7 +9,7 @@ import net.minecraft.class_1713;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 
-public class ChestSorter extends com.elvovel.client.module.Module {
+public class ChestSorter extends Module {
 
     public ChestSorter() {
         super("Chest Sorter","Auto sort chests when opened",ModuleCategory.PLAYER);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.player;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -13,7 +14,7 @@ import net.minecraft.class_1713;
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 
-public class ChestStealer extends com.elvovel.client.module.Module {
+public class ChestStealer extends Module {
 
     private final IntSetting delay = new IntSetting("Delay","Milliseconds between clicks",50,0,500,10);
     private final BoolSetting autoClose = new BoolSetting("AutoClose","Close chest when done",true);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.player;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -10,7 +11,7 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_3965;
 
-public class FastPlace extends com.elvovel.client.module.Module {
+public class FastPlace extends Module {
 
     private final IntSetting blocksPerTick = new IntSetting("BlocksPerTick","Number of blocks to place per tick",4,1,20,1);
     private final BoolSetting onlyBlocks = new BoolSetting("OnlyBlocks","Only affect block placement",true);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.player;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -13,7 +14,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 import net.minecraft.class_1829;
 
-public class InventoryManager extends com.elvovel.client.module.Module {
+public class InventoryManager extends Module {
 
     private final IntSetting delay = new IntSetting("Delay","Milliseconds between actions",100,0,500,10);
     private final IntSetting swordSlot = new IntSetting("SwordSlot","Preferred sword slot in hotbar",0,0,8,1);

@@ -1,9 +1,10 @@
 package com.elvovel.client.modules.player;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 
-public class NoScrolling extends com.elvovel.client.module.Module {
+public class NoScrolling extends Module {
     public NoScrolling() {
         super("No Scrolling","Disable hotbar scrolling",ModuleCategory.PLAYER);
     }

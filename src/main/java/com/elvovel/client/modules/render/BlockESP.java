@@ -2,6 +2,7 @@ package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
 import com.elvovel.client.event.events.RenderEvent;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.ColorSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -19,7 +20,7 @@ import net.minecraft.class_7923;
 /**
  * Block ESP — outlines blocks whose registry names are listed, e.g. "spawner,ancient_debris".
  */
-public class BlockESP extends com.elvovel.client.module.Module {
+public class BlockESP extends Module {
 
     private final StringSetting blocks = new StringSetting("Blocks", "Block names, comma separated", "spawner,ancient_debris");
     private final IntSetting    range  = new IntSetting("Range", "Scan range in blocks", 16, 1, 32, 1);

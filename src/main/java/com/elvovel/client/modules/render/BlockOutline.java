@@ -1,9 +1,10 @@
 package com.elvovel.client.modules.render;
 
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.ColorSetting;
 
-public class BlockOutline extends com.elvovel.client.module.Module {
+public class BlockOutline extends Module {
 	
 	private final ColorSetting color = new ColorSetting("Color", "Block outline color", 255, 255, 255, 255);
 

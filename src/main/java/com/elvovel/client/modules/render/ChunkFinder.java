@@ -2,6 +2,7 @@ package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
 import com.elvovel.client.event.events.RenderEvent;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.ColorSetting;
 
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Chunk Finder — outlines the chunks that Stash Finder has flagged.
  */
-public class ChunkFinder extends com.elvovel.client.module.Module {
+public class ChunkFinder extends Module {
 
     private final ColorSetting color = new ColorSetting("Color", "Highlight color", 255, 85, 0, 200);
 

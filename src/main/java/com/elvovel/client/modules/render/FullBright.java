@@ -1,13 +1,14 @@
 package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.EnumSetting;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 
-public class FullBright extends com.elvovel.client.module.Module {
+public class FullBright extends Module {
 	private enum Mode { GAMMA, NIGHT_VISION }
 	
 	private final EnumSetting<Mode> mode = new EnumSetting<>("Mode", "Brightness mode", Mode.GAMMA);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
@@ -17,7 +18,7 @@ import net.minecraft.class_1657;
  * Each tick, gives matching entities in range a short effect. Entities already carrying it are
  * skipped, so the duration-20 effect is renewed only after it lapses.
  */
-public class GlowingEntities extends com.elvovel.client.module.Module {
+public class GlowingEntities extends Module {
 	
 	private final BoolSetting players = new BoolSetting("Players", "Glow players", true);
 	private final BoolSetting hostiles = new BoolSetting("Hostiles", "Glow hostile mobs", true);

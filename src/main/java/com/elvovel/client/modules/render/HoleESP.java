@@ -2,6 +2,7 @@ package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
 import com.elvovel.client.event.events.RenderEvent;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.ColorSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -18,7 +19,7 @@ import net.minecraft.class_238;
 /**
  * Hole ESP — outlines air blocks walled in by obsidian or bedrock below and on all four sides.
  */
-public class HoleESP extends com.elvovel.client.module.Module {
+public class HoleESP extends Module {
 
     private final IntSetting   range = new IntSetting("Range", "Scan range in blocks", 8, 1, 16, 1);
     private final ColorSetting color = new ColorSetting("Color", "Highlight color", 0, 255, 0, 200);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.ColorSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
@@ -21,7 +22,7 @@ import net.minecraft.class_9801;
 
 import org.joml.Matrix4f;
 
-public class ItemHighlight extends com.elvovel.client.module.Module {
+public class ItemHighlight extends Module {
 	
 	private final ColorSetting color = new ColorSetting("Color", "Highlight color", 255, 255, 0, 200);
 	private final DoubleSetting range = new DoubleSetting("Range", "Max range", 32.0, 1.0, 128.0, 1.0);

@@ -2,6 +2,7 @@ package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
 import com.elvovel.client.event.events.RenderEvent;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.ColorSetting;
@@ -26,7 +27,7 @@ import net.minecraft.class_4587;
 import org.joml.Matrix4f;
 import org.joml.Vector4f;
 
-public class Nametags extends com.elvovel.client.module.Module {
+public class Nametags extends Module {
 	
 	private final BoolSetting health = new BoolSetting("Health", "Show health", true);
 	private final BoolSetting armor = new BoolSetting("Armor", "Show armor points", true);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
@@ -21,7 +22,7 @@ import net.minecraft.class_293;
 
 import org.joml.Matrix4f;
 
-public class OutlineESP extends com.elvovel.client.module.Module {
+public class OutlineESP extends Module {
 
     private final BoolSetting showPassives = new BoolSetting("Passives", "Show outline on passive mobs", false);
     private final BoolSetting showHostiles = new BoolSetting("Hostiles", "Show outline on hostile mobs", true);

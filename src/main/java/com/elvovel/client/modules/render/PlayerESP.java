@@ -2,12 +2,14 @@ package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
 import com.elvovel.client.event.events.RenderEvent;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.ColorSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
 import com.elvovel.client.module.setting.EnumSetting;
 import com.elvovel.client.modules.misc.AntiBot;
+import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +30,7 @@ import org.joml.Matrix4f;
 /**
  * PlayerESP — shows ESP around players
  */
-public class PlayerESP extends com.elvovel.client.module.Module {
+public class PlayerESP extends Module {
 
     private enum Mode { BOX, OUTLINE }
 
@@ -76,10 +78,10 @@ public class PlayerESP extends com.elvovel.client.module.Module {
         class_243 camera = CloudClient.MC.field_1773.method_19418().method_19326();
         float tickDelta = event.getTickDelta();
 
-        com.mojang.blaze3d.systems.RenderSystem.enableBlend();
-        com.mojang.blaze3d.systems.RenderSystem.defaultBlendFunc();
-        com.mojang.blaze3d.systems.RenderSystem.disableDepthTest();
-        com.mojang.blaze3d.systems.RenderSystem.setShader(class_10142.field_53875);
+        RenderSystem.enableBlend();
+        RenderSystem.defaultBlendFunc();
+        RenderSystem.disableDepthTest();
+        RenderSystem.setShader(class_10142.field_53875);
 
         for (class_1657 player : targets) {
             // Determine color
@@ -117,15 +119,15 @@ public class PlayerESP extends com.elvovel.client.module.Module {
             drawOutline(matrix, bx1, by1, bz1, bx2, by2, bz2, r, g, b, a);
         }
 
-        com.mojang.blaze3d.systems.RenderSystem.enableDepthTest();
-        com.mojang.blaze3d.systems.RenderSystem.disableBlend();
-        com.mojang.blaze3d.systems.RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
+        RenderSystem.enableDepthTest();
+        RenderSystem.disableBlend();
+        RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
     }
 
     private void drawOutline(Matrix4f matrix, double x1, double y1, double z1,
                              double x2, double y2, double z2,
                              float r, float g, float b, float a) {
-        com.mojang.blaze3d.systems.RenderSystem.setShaderColor(r, g, b, a);
+        RenderSystem.setShaderColor(r, g, b, a);
 
         float fx1 = (float) x1;
         float fy1 = (float) y1;
@@ -184,8 +186,8 @@ public class PlayerESP extends com.elvovel.client.module.Module {
     private void drawFilledBox(Matrix4f matrix, double x1, double y1, double z1,
                                double x2, double y2, double z2,
                                float r, float g, float b, float a) {
-        com.mojang.blaze3d.systems.RenderSystem.setShaderColor(r, g, b, a);
-        com.mojang.blaze3d.systems.RenderSystem.disableCull();
+        RenderSystem.setShaderColor(r, g, b, a);
+        RenderSystem.disableCull();
 
         float fx1 = (float) x1;
         float fy1 = (float) y1;
@@ -247,6 +249,6 @@ public class PlayerESP extends com.elvovel.client.module.Module {
         buffer.method_22918(matrix, fx2, fy1, fz2);
 
         class_286.method_43433(buffer.method_60800());
-        com.mojang.blaze3d.systems.RenderSystem.enableCull();
+        RenderSystem.enableCull();
     }
 }

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
@@ -14,7 +15,7 @@ import net.minecraft.class_1657;
 /**
  * Spectator Sight — render invisible players/mobs
  */
-public class SpectatorSight extends com.elvovel.client.module.Module {
+public class SpectatorSight extends Module {
 
     private final BoolSetting players = new BoolSetting("Players", "Show invisible players", true);
     private final BoolSetting mobs = new BoolSetting("Mobs", "Show invisible mobs", false);

@@ -1,18 +1,25 @@
 package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.event.events.ChunkDataEvent;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Writer;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 
 import net.minecraft.class_1923;
 import net.minecraft.class_238;
@@ -29,7 +36,7 @@ import net.minecraft.class_2818;
 import net.minecraft.class_3417;
 import net.minecraft.class_3719;
 
-public class StashFinder extends com.elvovel.client.module.Module {
+public class StashFinder extends Module {
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
@@ -64,7 +71,7 @@ public class StashFinder extends com.elvovel.client.module.Module {
     }
 
     @Override
-    public void onChunkData(com.elvovel.client.event.events.ChunkDataEvent event) {
+    public void onChunkData(ChunkDataEvent event) {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;
 
         class_2818 chunk = event.getChunk();
@@ -151,7 +158,7 @@ public class StashFinder extends com.elvovel.client.module.Module {
 
     public List<StashChunk> getStashes() {
         return stashes.stream()
-                .sorted(java.util.Comparator.comparingInt(StashChunk::getTotal).reversed())
+                .sorted(Comparator.comparingInt(StashChunk::getTotal).reversed())
                 .toList();
     }
 
@@ -178,8 +185,8 @@ public class StashFinder extends com.elvovel.client.module.Module {
             File file = new File("cloud-client/stashes/stashes.json");
             if (!file.exists()) return;
 
-            java.io.FileReader reader = new java.io.FileReader(file);
-            java.lang.reflect.Type listType = new com.google.gson.reflect.TypeToken<List<StashChunk>>() {}.getType();
+            FileReader reader = new FileReader(file);
+            Type listType = new TypeToken<List<StashChunk>>() {}.getType();
             List<StashChunk> loaded = GSON.fromJson(reader, listType);
             reader.close();
 
@@ -228,12 +235,12 @@ public class StashFinder extends com.elvovel.client.module.Module {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             StashChunk that = (StashChunk) o;
-            return java.util.Objects.equals(chunkPos, that.chunkPos);
+            return Objects.equals(chunkPos, that.chunkPos);
         }
 
         @Override
         public int hashCode() {
-            return java.util.Objects.hash(chunkPos);
+            return Objects.hash(chunkPos);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
 import com.elvovel.client.event.events.RenderEvent;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.ColorSetting;
@@ -33,7 +34,7 @@ import org.joml.Matrix4f;
  * Storage ESP — highlights chests, barrels, shulkers and ender chests through walls.
  * Scans loaded block entities on every tick.
  */
-public class StorageESP extends com.elvovel.client.module.Module {
+public class StorageESP extends Module {
 
     private final BoolSetting    chests      = new BoolSetting("Chests",      "Highlight chests",        true);
     private final BoolSetting    barrels     = new BoolSetting("Barrels",     "Highlight barrels",       true);

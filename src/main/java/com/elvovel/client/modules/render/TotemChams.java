@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.ColorSetting;
 import com.elvovel.client.module.setting.DoubleSetting;
@@ -12,7 +13,7 @@ import net.minecraft.class_2398;
 /**
  * TotemChams — spawns a particle burst when a nearby entity pops a totem.
  */
-public class TotemChams extends com.elvovel.client.module.Module {
+public class TotemChams extends Module {
 
     private final ColorSetting  color  = new ColorSetting("Color", "Particle color", 255, 215, 0, 255);
     private final DoubleSetting range  = new DoubleSetting("Range", "Max range", 64, 1, 256, 1);

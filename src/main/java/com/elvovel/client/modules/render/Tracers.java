@@ -2,6 +2,7 @@ package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
 import com.elvovel.client.event.events.RenderEvent;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.ColorSetting;
@@ -28,7 +29,7 @@ import org.joml.Matrix4f;
  * Tracers — draws lines from the camera to nearby players.
  * All geometry rendered in world-space relative to the camera.
  */
-public class Tracers extends com.elvovel.client.module.Module {
+public class Tracers extends Module {
 
     private final DoubleSetting   range       = new DoubleSetting("Range",       "Detection range",        64, 1, 256, 1);
     private final ColorSetting    color       = new ColorSetting("Color",        "Tracer line color",      255, 255, 255, 200);

@@ -1,6 +1,7 @@
 package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.BoolSetting;
 import com.elvovel.client.module.setting.IntSetting;
@@ -38,7 +39,7 @@ import org.joml.Matrix4f;
  * Draws a predicted flight path for the held item's projectile, plus an optional square at the end
  * point.
  */
-public class Trajectories extends com.elvovel.client.module.Module {
+public class Trajectories extends Module {
     private final BoolSetting showLanding = new BoolSetting("Landing Point", "Show where projectile lands", true);
     private final IntSetting maxPoints = new IntSetting("Max Points", "Max trajectory points", 200, 50, 500, 10);
     private boolean listenerRegistered;

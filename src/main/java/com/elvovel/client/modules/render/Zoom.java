@@ -1,10 +1,11 @@
 package com.elvovel.client.modules.render;
 
 import com.elvovel.client.CloudClient;
+import com.elvovel.client.module.Module;
 import com.elvovel.client.module.ModuleCategory;
 import com.elvovel.client.module.setting.DoubleSetting;
 
-public class Zoom extends com.elvovel.client.module.Module {
+public class Zoom extends Module {
     private final DoubleSetting zoomLevel = new DoubleSetting("Zoom Level", "FOV multiplier", 4.0, 1.0, 16.0, 0.5);
     
     private double previousFov = 70;
