@@ -29,23 +29,23 @@ public class AutoGapple extends Module {
     @Override
     public void onTick() {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1755 != null) return;
-        if (CloudClient.MC.field_1724.method_6032() > (float)health.getValue()) {
+        if (CloudClient.MC.field_1724.method_6032() > health.getValue()) {
             stopEating();
             return;
         }
 
-        class_1799 held = (boolean)offhand.getValue() ? CloudClient.MC.field_1724.method_6079() : CloudClient.MC.field_1724.method_6047();
+        class_1799 held = offhand.getValue() ? CloudClient.MC.field_1724.method_6079() : CloudClient.MC.field_1724.method_6047();
         if (!isGapple(held)) {
             stopEating();
 
             tickCounter++;
-            if (tickCounter < (int)delay.getValue()) return;
+            if (tickCounter < delay.getValue()) return;
             tickCounter = 0;
 
             int gappleSlot = findGapple();
             if (gappleSlot == -1) return;
 
-            if ((boolean)offhand.getValue()) {
+            if (offhand.getValue()) {
                 // Hotbar slots sit at 36-44 in the player screen handler; button 40 swaps with the offhand
                 CloudClient.MC.field_1761.method_2906(
                         CloudClient.MC.field_1724.field_7498.field_7763,

@@ -31,10 +31,10 @@ public class AutoInvTotem extends Module {
     @Override
     public void onTick() {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null || CloudClient.MC.field_1755 != null) return;
-        if (!(boolean) autoMove.getValue()) return;
+        if (!autoMove.getValue()) return;
 
         tickCounter++;
-        if (tickCounter < (int) delay.getValue()) return;
+        if (tickCounter < delay.getValue()) return;
         tickCounter = 0;
 
         if (CloudClient.MC.field_1724.method_6079().method_31574(class_1802.field_8288)) return;

@@ -30,10 +30,10 @@ public class AutoPot extends Module {
         if (CloudClient.MC.field_1755 != null) return;
         if (CloudClient.MC.field_1724.method_6115()) return;
 
-        if (CloudClient.MC.field_1724.method_6032() > healthThreshold.getValue().doubleValue()) return;
+        if (CloudClient.MC.field_1724.method_6032() > healthThreshold.getValue()) return;
 
         long now = System.currentTimeMillis();
-        if (now - lastThrowTime < (int)throwCooldown.getValue()) return;
+        if (now - lastThrowTime < throwCooldown.getValue()) return;
 
         int slot = findHealthPotion();
         if (slot == -1) return;

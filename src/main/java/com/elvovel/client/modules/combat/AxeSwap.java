@@ -26,7 +26,7 @@ public class AxeSwap extends Module {
         if (!(CloudClient.MC.field_1724.method_6047().method_7909() instanceof class_1829)) return;
 
         // A living target that is using an item is treated as holding up a shield
-        if (target instanceof class_1309 && ((class_1309)target).method_6115()) {
+        if (target instanceof class_1309 living && living.method_6115()) {
             int axeSlot = findAxe();
             if (axeSlot != -1) {
                 int oldSlot = CloudClient.MC.field_1724.method_31548().field_7545;

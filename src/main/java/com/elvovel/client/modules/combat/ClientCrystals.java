@@ -29,7 +29,7 @@ public class ClientCrystals extends Module {
 
         if (hit instanceof class_3966 entityHit) {
             if (entityHit.method_17782() instanceof class_1511 crystal) {
-                if (CloudClient.MC.field_1724.method_19538().method_1022(crystal.method_19538()) <= (double)range.getValue()) {
+                if (CloudClient.MC.field_1724.method_19538().method_1022(crystal.method_19538()) <= range.getValue()) {
                     CloudClient.MC.field_1687.method_2945(crystal.method_5628(), class_1297.class_5529.field_26999);
                 }
             }

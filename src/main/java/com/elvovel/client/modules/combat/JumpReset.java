@@ -26,7 +26,7 @@ public class JumpReset extends Module {
         if (!isEnabled()) return;
         if (CloudClient.MC.field_1724 == null) return;
 
-        tickCounter = Math.max(1, jumpDelay.getValue().intValue());
+        tickCounter = Math.max(1, jumpDelay.getValue());
     }
 
     @Override

@@ -38,8 +38,7 @@ public class WindPearlMacro extends Module {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null) return;
         if (CloudClient.MC.field_1755 != null) return;
 
-        int key = getKey();
-        if (!KeyUtils.isKeyboardKeyPressed(key)) return;
+        if (!KeyUtils.isKeyboardKeyPressed(getKey())) return;
 
         tickCounter++;
         if (tickCounter < delay.getValue()) return;

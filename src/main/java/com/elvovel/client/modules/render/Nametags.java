@@ -154,9 +154,8 @@ public class Nametags extends Module {
 				
 				int r = (int)((1 - healthRatio) * 255);
 				int g = (int)(healthRatio * 255);
-				int b = 0;
 				
-				textColor = 0xFF000000 | (r << 16) | (g << 8) | b;
+				textColor = 0xFF000000 | (r << 16) | (g << 8);
 			}
 			
 			CloudClient.MC.field_1772.method_27521(

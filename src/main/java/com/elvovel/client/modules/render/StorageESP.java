@@ -65,7 +65,7 @@ public class StorageESP extends Module {
         // Re-scan loaded BlockEntities
         foundBlocks.clear();
         class_2338 playerPos = CloudClient.MC.field_1724.method_24515();
-        int viewDistance = (Integer) CloudClient.MC.field_1690.method_42503().method_41753();
+        int viewDistance = CloudClient.MC.field_1690.method_42503().method_41753();
         int playerChunkX = playerPos.method_10263() >> 4;
         int playerChunkZ = playerPos.method_10260() >> 4;
 
