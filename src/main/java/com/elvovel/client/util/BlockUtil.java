@@ -25,7 +25,7 @@ public class BlockUtil {
     public static boolean isRespawnAnchorCharged(class_2338 pos) {
         if (CloudClient.MC.field_1687 == null) return false;
         class_2680 state = CloudClient.MC.field_1687.method_8320(pos);
-        if (!state.method_27852(Blocks.RESPAWN_ANCHOR)) return false;
+        if (!state.method_27852(class_2246.field_23152)) return false;
         
         // Check charge level
         int charges = state.method_11654(class_4969.field_23153);
@@ -35,7 +35,7 @@ public class BlockUtil {
     public static boolean isRespawnAnchorUncharged(class_2338 pos) {
         if (CloudClient.MC.field_1687 == null) return false;
         class_2680 state = CloudClient.MC.field_1687.method_8320(pos);
-        if (!state.method_27852(Blocks.RESPAWN_ANCHOR)) return false;
+        if (!state.method_27852(class_2246.field_23152)) return false;
         
         int charges = state.method_11654(class_4969.field_23153);
         return charges == 0;
@@ -58,9 +58,5 @@ public class BlockUtil {
     
     public static class_238 getBlockBox(class_2338 pos) {
         return new class_238(pos);
-    }
-    
-    private static class Blocks {
-        public static final class_2248 RESPAWN_ANCHOR = class_2246.field_23152;
     }
 }

@@ -114,8 +114,8 @@ public class CrystalMacro extends Module {
     }
     
     private boolean isKeyActive() {
-        int d = activateKey.getValue();
-    	return d == -1 || KeyUtils.isKeyPressed(d);
+        int key = activateKey.getValue();
+    	return key == -1 || KeyUtils.isMouseButtonPressed(key);
     }
     
     private void handleInteraction() {

@@ -46,7 +46,7 @@ public class SafeAnchor extends Module {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1687 == null || CloudClient.MC.field_1755 != null) return;
 
         // Only trigger on RIGHT CLICK
-        if (KeyUtils.isKeyPressed(GLFW.GLFW_MOUSE_BUTTON_RIGHT)) {
+        if (KeyUtils.isMouseButtonPressed(GLFW.GLFW_MOUSE_BUTTON_RIGHT)) {
             handleRightClick();
         } else {
             onDisable(); // Reset if right-click released

@@ -49,7 +49,7 @@ public class TriggerBot extends Module {
 
         // Only attack when left mouse button is held
         if (onlyMouseDown.getValue()) {
-            if (!KeyUtils.isKeyPressed(GLFW.GLFW_MOUSE_BUTTON_LEFT)) {
+            if (!KeyUtils.isMouseButtonPressed(GLFW.GLFW_MOUSE_BUTTON_LEFT)) {
                 waitingForReaction = false;
                 return;
             }

@@ -14,14 +14,14 @@ import net.minecraft.class_9334;
 
 public class AutoEat extends Module {
 
-    private final IntSetting saturation = new IntSetting("Saturation","Hunger level to start eating",14,0,20,1);
+    private final IntSetting hungerLevel = new IntSetting("Saturation","Hunger level to start eating",14,0,20,1);
     private final BoolSetting preferredFood = new BoolSetting("PreferredFood","Prefer golden food over regular food",true);
 
     private boolean wasEating = false;
 
     public AutoEat() {
         super("AutoEat","Automatically eats when hungry", ModuleCategory.PLAYER);
-        setting(saturation);
+        setting(hungerLevel);
         setting(preferredFood);
     }
 
@@ -31,7 +31,7 @@ public class AutoEat extends Module {
 
         int foodLevel = CloudClient.MC.field_1724.method_7344().method_7586();
 
-        if (foodLevel <= saturation.getValue()) {
+        if (foodLevel <= hungerLevel.getValue()) {
             int foodSlot = findFoodSlot();
             class_1792 offhand = CloudClient.MC.field_1724.method_6079().method_7909();
             if (foodSlot == -1) {

@@ -127,14 +127,14 @@ public class Nametags extends Module {
 			
 			// At 0.025 units per text pixel, a 100-pixel-wide tag spans 2.5 units. Negating X and
 			// Y flips the text axes into world orientation.
-			float d = 0.025f;
+			float scale = 0.025f;
 			
 			// The push is matched by the pop below, so each player's transforms are undone before
 			// the next.
 			matrices.method_22903();
 			matrices.method_22904(relX, relY, relZ);
 			matrices.method_22907(CloudClient.MC.field_1773.method_19418().method_23767());
-			matrices.method_22905(-d, -d, d);
+			matrices.method_22905(-scale, -scale, scale);
 			
 			int bgColor = backgroundColor.toHex();
 			

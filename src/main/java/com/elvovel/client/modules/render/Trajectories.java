@@ -185,9 +185,9 @@ public class Trajectories extends Module {
     private class_243 getRotationVector(float pitch, float yaw) {
         // 0.017453292 is pi/180, converting degrees to radians. Pitch 0, yaw 0 gives (0, 0, 1),
         // and pitch 90 gives (0, -1, 0).
-        float f = pitch * 0.017453292f;
-        float g = -yaw * 0.017453292f;
-        return new class_243(Math.sin(g) * Math.cos(f), -Math.sin(f), Math.cos(g) * Math.cos(f));
+        float pitchRadians = pitch * 0.017453292f;
+        float yawRadians = -yaw * 0.017453292f;
+        return new class_243(Math.sin(yawRadians) * Math.cos(pitchRadians), -Math.sin(pitchRadians), Math.cos(yawRadians) * Math.cos(pitchRadians));
     }
     
     private float getPower(class_1792 item, class_1799 stack) {
