@@ -18,6 +18,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Click GUI screen with one column per module category and a settings panel for the module picked
  * with right-click. Rendering, clicking and scrolling each recompute the same layout, so any
@@ -404,11 +406,11 @@ public class ClickGui extends class_437 {
                 if (mouseX >= px + 1 && mouseX <= px + panelW - 1 &&
                         mouseY >= y && mouseY <= y + MODULE_H - 1 &&
                         y >= contentTop && y < contentBottom) {
-                    if (button == 0) {
+                    if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
                         module.toggle();
-                    } else if (button == 1) {
+                    } else if (button == GLFW.GLFW_MOUSE_BUTTON_RIGHT) {
                         selectedModule = (selectedModule == module) ? null : module;
-                    } else if (button == 2) {
+                    } else if (button == GLFW.GLFW_MOUSE_BUTTON_MIDDLE) {
                         bindingModule = module;
                     }
                     return true;
@@ -528,25 +530,25 @@ public class ClickGui extends class_437 {
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         if (bindingModule != null) {
             // Escape or Backspace clears the key; any other key becomes the module's key
-            bindingModule.setKey(keyCode == 256 || keyCode == 259 ? -1 : keyCode);
+            bindingModule.setKey(keyCode == GLFW.GLFW_KEY_ESCAPE || keyCode == GLFW.GLFW_KEY_BACKSPACE ? GLFW.GLFW_KEY_UNKNOWN : keyCode);
             bindingModule = null;
             return true;
         }
         if (editingStringSetting != null) {
             // Enter / keypad Enter commits the edited value
-            if (keyCode == 257 || keyCode == 335) {
+            if (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_KP_ENTER) {
                 editingStringSetting.setValue(editingBuffer);
                 editingStringSetting = null;
                 editingBuffer = "";
                 return true;
             }
             // Escape, or Backspace on an empty buffer, cancels editing
-            if (keyCode == 256 || (keyCode == 259 && editingBuffer.isEmpty())) {
+            if (keyCode == GLFW.GLFW_KEY_ESCAPE || (keyCode == GLFW.GLFW_KEY_BACKSPACE && editingBuffer.isEmpty())) {
                 editingStringSetting = null;
                 editingBuffer = "";
                 return true;
             }
-            if (keyCode == 259) {
+            if (keyCode == GLFW.GLFW_KEY_BACKSPACE) {
                 if (!editingBuffer.isEmpty())
                     editingBuffer = editingBuffer.substring(0, editingBuffer.length() - 1);
                 return true;
