@@ -20,8 +20,8 @@ public class Hud {
 
     public void render(class_332 context) {
         class_310 mc = CloudClient.MC;
-        // Draws nothing without a player or while field_1842 is set, and nothing while the click
-        // GUI is open.
+        // Draws nothing without a player or while the HUD is hidden (F1), and nothing while the
+        // click GUI is open.
         if (mc.field_1724 == null || mc.field_1690.field_1842) return;
 
         if (mc.field_1755 instanceof ClickGui) return;

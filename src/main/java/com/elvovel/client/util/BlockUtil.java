@@ -44,13 +44,12 @@ public class BlockUtil {
     public static void interactWithBlock(class_3965 hitResult, boolean swapItems) {
         if (CloudClient.MC.field_1724 == null || CloudClient.MC.field_1761 == null) return;
         
-        // Always uses field_5808, regardless of swapItems.
+        // Always uses the main hand, regardless of swapItems.
         class_1268 hand = class_1268.field_5808;
         
         // Interact
         class_1269 result = CloudClient.MC.field_1761.method_2896(CloudClient.MC.field_1724, hand, hitResult);
-        // The hand swings only when the result is a class_9860 whose comp_2909 differs from
-        // field_52426.
+        // The hand swings only on a success whose swing source is not NONE.
         if (result instanceof class_1269.class_9860 success && success.comp_2909() != class_1269.class_9861.field_52426) {
             CloudClient.MC.field_1724.method_6104(hand);
         }

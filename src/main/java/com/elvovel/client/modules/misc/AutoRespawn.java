@@ -16,7 +16,7 @@ public class AutoRespawn extends Module {
 
         // Check if player is dead
         if (CloudClient.MC.field_1724.method_29504()) {
-            // This runs on every tick while method_29504() stays true, so the call repeats until
+            // This runs on every tick while the player is dead, so the call repeats until
             // that state clears.
             CloudClient.MC.field_1724.method_7331();
         }

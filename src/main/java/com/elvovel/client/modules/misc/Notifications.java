@@ -140,7 +140,7 @@ public class Notifications extends Module {
 
     private void playNotificationSound() {
         if (soundAlert.getValue() && CloudClient.MC.field_1724 != null) {
-            // field_1687 is not checked here. Both callers run only after onTick has found it
+            // The world is not checked here. Both callers run only after onTick has found it
             // non-null.
             CloudClient.MC.field_1687.method_8396(
                 CloudClient.MC.field_1724,

@@ -55,7 +55,7 @@ public class GlowingEntities extends Module {
 				shouldGlow = true;
 			}
 			
-			// Only class_1309 instances can take the effect; other matching entities are left
+			// Only living entities can take the effect; other matching entities are left
 			// unchanged.
 			if (shouldGlow && entity instanceof class_1309 living) {
 				if (!living.method_6059(class_1294.field_5912)) {

@@ -90,7 +90,7 @@ public class Nametags extends Module {
 			double tickDelta = event.getTickDelta();
 			
 			double x = class_3532.method_16436(tickDelta, player.field_6014, player.method_23317());
-			// The tag is anchored method_17682() plus 0.5 above the interpolated position.
+			// The tag is anchored the player's height plus 0.5 above the interpolated position.
 			double y = class_3532.method_16436(tickDelta, player.field_6036, player.method_23318()) + player.method_17682() + 0.5;
 			double z = class_3532.method_16436(tickDelta, player.field_5969, player.method_23321());
 			

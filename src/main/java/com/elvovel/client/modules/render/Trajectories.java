@@ -175,7 +175,7 @@ public class Trajectories extends Module {
             // Velocity is scaled by 0.99 and then 0.03 is subtracted from y on every step.
             velocity = velocity.method_1021(0.99f).method_1031(0, -0.03, 0); // Drag and gravity
             
-            // Stops early once method_1027 of the velocity falls below 0.001.
+            // Stops early once the squared speed falls below 0.001.
             if (velocity.method_1027() < 0.001) break;
         }
         
@@ -191,8 +191,9 @@ public class Trajectories extends Module {
     }
     
     private float getPower(class_1792 item, class_1799 stack) {
-        // For class_1753 the power scales with method_7722 of method_6048, up to a factor of 3.0.
-        // Every other item accepted by isProjectile uses 1.5.
+        // For a bow the power scales with the pull progress of the time it has been drawn, up to a
+        // factor of 3.0. Crossbows use 3.15, tridents 2.5, and every other item accepted by
+        // isProjectile 1.5.
         if (item instanceof class_1753) {
             return class_1753.method_7722(CloudClient.MC.field_1724.method_6048()) * 3.0f;
         } else if (item instanceof class_1764) {
