@@ -30,8 +30,7 @@ public class Eagle extends Module {
     @Override
     public void onDisable() {
         // Release sneak if Eagle holds it
-        if (wasSneaking) class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
-        wasSneaking = false;
+        releaseSneak();
     }
 
     @Override
@@ -43,16 +42,14 @@ public class Eagle extends Module {
 
         // Only sneak while on ground, when Only On Ground is set
         if (onlyOnGround.getValue() && !CloudClient.MC.field_1724.method_24828()) {
-            if (wasSneaking) class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
-            wasSneaking = false;
+            releaseSneak();
             return;
         }
 
         // Check if we're moving
         class_243 velocity = CloudClient.MC.field_1724.method_18798();
         if (velocity.field_1352 == 0 && velocity.field_1350 == 0) {
-            if (wasSneaking) class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
-            wasSneaking = false;
+            releaseSneak();
             return;
         }
 
@@ -62,8 +59,7 @@ public class Eagle extends Module {
             double velAngle = Math.toDegrees(Math.atan2(-velocity.field_1352, velocity.field_1350));
             float yawDiff = class_3532.method_15393((float) velAngle - forwardYaw);
             if (Math.abs(yawDiff) > 90) {
-                if (wasSneaking) class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
-                wasSneaking = false;
+                releaseSneak();
                 return;
             }
         }
@@ -74,6 +70,11 @@ public class Eagle extends Module {
         // Sneak is set only while Eagle presses or holds it, so the player's own sneaking is left alone
         if (shouldSneak || wasSneaking) class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), shouldSneak);
         wasSneaking = shouldSneak;
+    }
+
+    private void releaseSneak() {
+        if (wasSneaking) class_304.method_1416(CloudClient.MC.field_1690.field_1832.method_1429(), false);
+        wasSneaking = false;
     }
 
     private boolean isCloseToEdge() {
